@@ -1,0 +1,173 @@
+package com.cytatro.frozeniceajewelskingdom;
+
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+
+import screen.GameScreen;
+import screen.Menu_Screen;
+
+/**
+ * Holds the shared SpriteBatch and, in statics, saved progress and sound settings that screens
+ * read and write.
+ */
+public class MyGame extends Game {
+	public SpriteBatch batch;
+
+	public static int TempLevel = 0;
+	public static int gameLevel = 0;
+	public static int TotalLevel = 130 + TempLevel;
+	/**
+	 * Sized once at class load from TotalLevel (130). Changing TotalLevel later does not resize
+	 * them. Index is level number minus one.
+	 */
+	public static int[] starArray = new int[TotalLevel];
+	public static int[] highscoreArray = new int[TotalLevel];
+
+	public static boolean BackButtonPressed;
+
+	ShaderProgram shader;
+	final String VERT, FRAG;
+
+	public MyGame() {
+		super();
+		VERT = "attribute vec4 a_position;\n" + "attribute vec4 a_color;\n"
+				+ "attribute vec2 a_texCoord0;\n"
+				+ "uniform mat4 u_projTrans;\n" + " \n" + "varying vec4 vColor;\n"
+				+ "varying vec2 vTexCoord;\n" + "void main() {\n" + "\tvColor = a_color;\n"
+				+ "\tvTexCoord = a_texCoord0;\n"
+				+ "\tgl_Position =  u_projTrans * a_position;\n" + "}";
+
+		FRAG = "#ifdef GL_ES\n" + "#define LOWP lowp\n"
+				+ "precision mediump float;\n" + "#else\n" + "#define LOWP \n"
+				+ "#endif\n" + "varying LOWP vec4 vColor;\n"
+				+ "varying vec2 vTexCoord;\n" + "uniform sampler2D u_texture;\n" + "uniform float bias;\n"
+				+ "void main() {\n"
+				+ "\tvec4 texColor = texture2D(u_texture, vTexCoord, bias);\n"
+				+ "\t\n" + "\tgl_FragColor = texColor * vColor;\n" + "}";
+
+	}
+
+	@Override
+	public void create() {
+		// Loads saved progress and sound flags into the statics before the first screen is set.
+		getState();
+		getSound();
+
+		shader = new ShaderProgram(VERT, FRAG);
+		if (!shader.isCompiled()) {
+			Gdx.app.log("ShaderLessons", "Could not compile shaders: "
+					+ shader.getLog());
+			Gdx.app.exit();
+		}
+		this.batch = new SpriteBatch();
+		this.setScreen(new Splash(this));
+	}
+
+	public static void getSound() {
+		Preferences s = Gdx.app.getPreferences("sound");
+		if (s.contains("soundvalue")) {
+			Menu_Screen.Sound = s.getBoolean("soundvalue");
+		}
+
+		Preferences m = Gdx.app.getPreferences("music");
+		if (m.contains("musicvalue")) {
+			Menu_Screen.Music = m.getBoolean("musicvalue");
+		}
+	}
+
+	public static void getState() {
+		Preferences pref = Gdx.app.getPreferences("My_state");
+		if (pref.contains("GameLevel")) {
+			gameLevel = pref.getInteger("GameLevel");
+		}
+
+		Preferences prefs = Gdx.app.getPreferences("My_state1");
+		for (int i = 0; i < TotalLevel; i++) {
+			// Stored as strings under "sa0".."sa129". Missing keys leave the entry at 0. A
+			// non-numeric stored value makes parseInt throw.
+			if (prefs.contains("sa" + i)) {
+				starArray[i] = Integer.parseInt(prefs.getString("sa" + i, null));
+			}
+		}
+
+		Preferences prefs1 = Gdx.app.getPreferences("My_state2");
+		for (int j = 0; j < TotalLevel; j++) {
+			if (prefs1.contains("hs" + j)) {
+				highscoreArray[j] = Integer.parseInt(prefs1.getString("hs" + j,
+						null));
+			}
+		}
+
+		Preferences prefs2 = Gdx.app.getPreferences("My_state3");
+		if (prefs2.contains("lc")) {
+			// Each load that finds "lc" adds 5000 to the stored coin count, e.g. a saved 1200
+			// becomes 6200. saveState writes that sum back.
+			GameScreen.levelcoin = Integer.parseInt(prefs2.getString("lc", null));
+			GameScreen.levelcoin = GameScreen.levelcoin + 5000;
+		}
+	}
+
+	public static void saveSound() {
+		Preferences volumePrefSound = Gdx.app.getPreferences("sound");
+		volumePrefSound.putBoolean("soundvalue", Menu_Screen.Sound);
+		volumePrefSound.flush();
+
+		Preferences volumePrefMusic = Gdx.app.getPreferences("music");
+		volumePrefMusic.putBoolean("musicvalue", Menu_Screen.Music);
+		volumePrefMusic.flush();
+	}
+
+	public static void saveState() {
+		// Replaying an earlier level: GameLevel keeps its value and every star/score entry up to
+		// levelno-1 is rewritten from the arrays.
+		if (gameLevel > GameScreen.levelno) {
+			Preferences pref = Gdx.app.getPreferences("My_state");
+			pref.putInteger("GameLevel", gameLevel);
+
+			Preferences prefs = Gdx.app.getPreferences("My_state1");
+			for (int i = 0; i <= (GameScreen.levelno - 1); i++) {
+				prefs.putString("sa" + i, String.valueOf(starArray[i]));
+			}
+
+			Preferences prefs1 = Gdx.app.getPreferences("My_state2");
+			for (int j = 0; j <= (GameScreen.levelno - 1); j++) {
+				prefs1.putString("hs" + j, String.valueOf(highscoreArray[j]));
+			}
+
+			Preferences prefs2 = Gdx.app.getPreferences("My_state3");
+			prefs2.putString("lc", String.valueOf(GameScreen.levelcoin));
+
+			// Nothing is persisted until flush, so all puts happen first.
+			pref.flush();
+			prefs.flush();
+			prefs1.flush();
+			prefs2.flush();
+		} else {
+
+			// New furthest level: GameLevel becomes levelno and only that level's entry is
+			// written, e.g. levelno 5 writes "sa4" and "hs4".
+			Preferences pref = Gdx.app.getPreferences("My_state");
+			pref.putInteger("GameLevel", GameScreen.levelno);
+
+			Preferences prefs = Gdx.app.getPreferences("My_state1");
+			prefs.putString("sa" + ((GameScreen.levelno) - 1),
+					String.valueOf(GameScreen.countStar));
+
+			Preferences prefs1 = Gdx.app.getPreferences("My_state2");
+			prefs1.putString("hs" + ((GameScreen.levelno) - 1),
+					String.valueOf(GameScreen.levelScore));
+
+			Preferences prefs2 = Gdx.app.getPreferences("My_state3");
+			prefs2.putString("lc", String.valueOf(GameScreen.levelcoin));
+
+			pref.flush();
+			prefs.flush();
+			prefs1.flush();
+			prefs2.flush();
+
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package com.zenvorio.jewelmatchmania;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
