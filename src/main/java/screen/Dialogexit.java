@@ -24,10 +24,10 @@ public class Dialogexit {
 		
 		batch.draw(Assets.menuAtlas.findRegion("exit"), 10, 145, 459, 437);
 
-		Assets.font.setScale(0.4f);
+		Assets.font.getData().setScale(0.4f);
 		Assets.font.draw(batch, "Do You Want to Exit?", 100, 550);
 		// Scale goes back to 1 so later text drawn with the shared font is not shrunk.
-		Assets.font.setScale(1f);
+		Assets.font.getData().setScale(1f);
 
 		batch.draw(Assets.menuAtlas.findRegion("yes"), 65, 170, 110, 51);
 		batch.draw(Assets.menuAtlas.findRegion("rate"), 182, 170, 110, 51);

@@ -1,5 +1,6 @@
 package screen;
 
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
@@ -25,16 +26,16 @@ public class Drawtext {
 
 	public void drawlevelandmovetext(SpriteBatch c, TextureRegion tr, TextureRegion tr3) {
 
-		Assets.font1.setScale(0.2f);
+		Assets.font1.getData().setScale(0.2f);
 		Assets.font1.draw(c, "Level: ", 5, 765);
 		Assets.font1.draw(c, "" + GameScreen.levelno, 75, 765);
 
 		if (GameScreen.BonusLevel) {
 			// The bonus coin count pulses with coinAnimation, and scale goes back to 0.2 for the
 			// rest.
-			Assets.font1.setScale(GameScreen.coinAnimation.getScaleX() / 4);
+			Assets.font1.getData().setScale(GameScreen.coinAnimation.getScaleX() / 4);
 			Assets.font1.draw(c, "" + GameScreen.levelcoin, 230, 745);
-			Assets.font1.setScale(0.2f);
+			Assets.font1.getData().setScale(0.2f);
 		}
 
 		if (GameScreen.myGameMode == 0) {
@@ -62,11 +63,11 @@ public class Drawtext {
 			Assets.font1.draw(c, "" + GameScreen.moves, 225, 783);
 			// The coin count is right-aligned to x 400 by subtracting its width at the current
 			// scale.
-			Assets.font1.draw(c,GameScreen.levelcoin + "", 400- Assets.font1.getBounds(GameScreen.levelcoin + "").width,780);
+			Assets.font1.draw(c,GameScreen.levelcoin + "", 400- new GlyphLayout(Assets.font1, GameScreen.levelcoin + "").width,780);
 		} else
 			drawTime(c);
-		Assets.font1.draw(c,GameScreen.levelcoin + "", 400- Assets.font1.getBounds(GameScreen.levelcoin + "").width,780);
-		Assets.font1.setScale(0.2f);
+		Assets.font1.draw(c,GameScreen.levelcoin + "", 400- new GlyphLayout(Assets.font1, GameScreen.levelcoin + "").width,780);
+		Assets.font1.getData().setScale(0.2f);
 
 	}
 

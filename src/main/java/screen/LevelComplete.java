@@ -254,7 +254,7 @@ public class LevelComplete {
             drawZoom(dialogTween, batch, "Assets.next", dialogTween.getIndex("Assets.next"), true, 80, 80);
         }
 
-        Assets.font.setScale(0.4f);
+        Assets.font.getData().setScale(0.4f);
 
         if (count1 >= 49) {
 
@@ -400,7 +400,7 @@ public class LevelComplete {
             Assets.font.draw(batch, "" + MyGame.highscoreArray[GameScreen.levelno - 1], 320, 360);
         }
 
-        Assets.font.setScale(1);
+        Assets.font.getData().setScale(1);
 
         dialogTween.setInitialized(false);
 

@@ -150,7 +150,7 @@ public class LevelFailed {
 			drawZoom(dialogTween, batch, "Assets.retry", dialogTween.getIndex("Assets.retry"),true, 80, 80);
 		}
 		// The font is shared through Assets, so each smaller scale is set back to 1 afterwards.
-		Assets.font.setScale(0.3f);
+		Assets.font.getData().setScale(0.3f);
 		if(timer1 > 1)
 			Assets.font.draw(batch, "1. Target : "+GameScreen.targetScore+" Points", 100, 540);
 		if(GameScreen.levelScore>=GameScreen.targetScore)
@@ -171,10 +171,10 @@ public class LevelFailed {
 			}
 		}
 		
-		Assets.font.setScale(1f);
+		Assets.font.getData().setScale(1f);
 		if(GameScreen.myGameMode==0)
 		{
-			Assets.font.setScale(0.3f);
+			Assets.font.getData().setScale(0.3f);
 			if(timer1 > 1)
 				Assets.font.draw(batch, "2. Eliminate All Back Planes", 100, 510);
 			
@@ -208,12 +208,12 @@ public class LevelFailed {
 				}
 				
 			}
-			Assets.font.setScale(1f);
+			Assets.font.getData().setScale(1f);
 
 		}
 		else if(GameScreen.myGameMode==1)
 		{
-			Assets.font.setScale(0.3f);
+			Assets.font.getData().setScale(0.3f);
 			if(timer1 > 1)
 				Assets.font.draw(batch, "2. Collect All Treasures", 110, 513);
 			
@@ -271,11 +271,11 @@ public class LevelFailed {
 					CreateZoomIn(dialogTween,Assets.no,"Assets.no",302,436);
 				}
 			}
-			Assets.font.setScale(1f);
+			Assets.font.getData().setScale(1f);
 
 		}
-		Assets.font.setScale(0.2f);
-		Assets.font.setScale(1f);
+		Assets.font.getData().setScale(0.2f);
+		Assets.font.getData().setScale(1f);
 		dialogTween.setInitialized(false);
 	}
 	/**

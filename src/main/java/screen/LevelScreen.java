@@ -375,7 +375,7 @@ public class LevelScreen implements Screen {
 					drawStarRating(stGame.batch, position.get(i).x, position.get(i).y + y, MyGame.starArray[i]);
 				}
 
-				Assets.font2.setScale(0.3f);
+				Assets.font2.getData().setScale(0.3f);
 				// A one-digit label is offset 25 units, while two and three digits use 15. The i <
 				// 999 case covers all 130 levels.
 				if (i < 9) {
@@ -395,7 +395,7 @@ public class LevelScreen implements Screen {
 		levelSprite.render(stGame.batch, position.get(MyGame.gameLevel).x, position.get(MyGame.gameLevel).y + y);
 		if (iseditor) {
 
-			Assets.font1.setScale(1);
+			Assets.font1.getData().setScale(1);
 			Assets.font1.draw(stGame.batch, "" + k, 240, 735);
 
 		}

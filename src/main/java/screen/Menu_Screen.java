@@ -496,16 +496,16 @@ public class Menu_Screen implements Screen {
 		batch.draw(Assets.aboutbg, 0, 0);
 		// The panel starts at x = -57 and is 594x864, overshooting the 480x800 view on every side.
 		batch.draw(Assets.transparent, 480 - 537, 0, 530 + 64, 480 + 384);
-		Assets.font1.setScale(0.5f);
+		Assets.font1.getData().setScale(0.5f);
 
 		// InitialGap is the drag scroll offset. Every help element adds it to y.
 		Assets.font1.draw(batch, "Help", (480 - 120) / 2, InitialGap + 740);
-		Assets.font1.setScale(1);
+		Assets.font1.getData().setScale(1);
 		drawone(
 				batch,
 				" Level No 24,26,44,50,54,60,62,70,79,#110 can be used to get more coins",
 				"coin", 600);
-		Assets.font1.setScale(0.28f);
+		Assets.font1.getData().setScale(0.28f);
 		Assets.font1.draw(batch, " for completion of hard levels", 75,
 				InitialGap + 595 + 2);
 		drawone(batch,
@@ -541,7 +541,7 @@ public class Menu_Screen implements Screen {
 		String[] lines1 = backpane.split("#");
 		int bw = 58;
 		float yoffset1 = height + bw;
-		Assets.font1.setScale(0.28f);
+		Assets.font1.getData().setScale(0.28f);
 
 		// Line height at scale 0.28. Only 15% of it nudges the baseline.
 		float h= Assets.font1.getDescent() - Assets.font1.getAscent();
@@ -551,25 +551,25 @@ public class Menu_Screen implements Screen {
 			Assets.font1.draw(batch, lines1[i], 78, (float) (InitialGap + yoffset1
 					+ (h*0.15) - i * 30));
 		}
-		Assets.font1.setScale(1);
+		Assets.font1.getData().setScale(1);
 	}
 
 	private void drawabout(SpriteBatch batch) {
 		stGame.batch.draw(Assets.aboutbg, 0, 0);
 		batch.draw(Assets.transparent, 480 - 537, 0, 530 + 64, 480 + 384);
-		Assets.font1.setScale(0.5f);
+		Assets.font1.getData().setScale(0.5f);
 
 		Assets.font1.draw(batch, "About", (480 - 120) / 2, 500);
-		Assets.font1.setScale(1);
+		Assets.font1.getData().setScale(1);
 
-		Assets.font1.setScale(0.30f);
+		Assets.font1.getData().setScale(0.30f);
 		Assets.font1.draw(batch, "Jewels Temple Crush", 80, 400);
 		Assets.font1.draw(batch, "Licence Version 0.0.0.1", 80, 350);
 		Assets.font1.draw(batch, "Powered by Sample Studio.", 80, 300);
-		Assets.font1.setScale(0.26f);
+		Assets.font1.getData().setScale(0.26f);
 		Assets.font1.draw(batch, "Email:contact@studio.example", 19,
 				250);
-		Assets.font1.setScale(1);
+		Assets.font1.getData().setScale(1);
 
 	}
 

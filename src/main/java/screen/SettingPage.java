@@ -51,13 +51,13 @@ public class SettingPage{
 		else
 			can.draw(Assets.menuAtlas.findRegion("music",0),350,382,50,50);
 		
-		Assets.font.setScale(.4f);
+		Assets.font.getData().setScale(.4f);
 
 		Assets.font.draw(can,"Reset Level ?",90,480);
 		Assets.font.draw(can,"Music",90,420);
 		Assets.font.draw(can,"Sound",90,360);
 		
-		Assets.font.setScale(1f);
+		Assets.font.getData().setScale(1f);
 	}
 	
 

@@ -70,10 +70,10 @@ public class TreasureMove {
 				
 				if(index>=10 && index!=1110 && index!=1112)
 				{
-					Assets.font1.setScale(0.3f);
+					Assets.font1.getData().setScale(0.3f);
 					// This rounds down to tens, so 57 shows as 50.
 					Assets.font1.draw(batch, index/10*10+"", temp.x,temp.y);
-					Assets.font1.setScale(1f);
+					Assets.font1.getData().setScale(1f);
 				}
 				else if(index>=1 && index<=5 || index==1110)
 				{

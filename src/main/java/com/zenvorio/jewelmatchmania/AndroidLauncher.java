@@ -54,7 +54,6 @@ public class AndroidLauncher extends AndroidApplication {
 		super.onCreate(savedInstanceState);
 
 		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
-		config.useGLSurfaceView20API18 = true;
 		config.useImmersiveMode = false;
 		// Kept static for the ad setup in afterPermission.
 		ctx = this;
