@@ -583,8 +583,8 @@ public class Menu_Screen implements Screen {
 		// Back key handling in render() is active only after the screen has been shown.
 		setBackButtonActive(true);
 
+		bgm.setLooping(true);
 		if (Music) {
-			bgm.setLooping(true);
 			bgm.play();
 		}
 
