@@ -363,10 +363,11 @@ public class LevelScreen implements Screen {
 
 		// This is the spinning marker on the current level. Its origin (50,50) is the centre of
 		// the 100x100 draw, so it turns in place.
-		stGame.batch.draw(Assets.ls, position.get(MyGame.gameLevel).x - 25, position.get(MyGame.gameLevel).y + y - 25, 50, 50, 100, 100, 1, 1, rotation);
+		Vector2 current = position.get(Math.min(MyGame.gameLevel, position.size() - 1));
+		stGame.batch.draw(Assets.ls, current.x - 25, current.y + y - 25, 50, 50, 100, 100, 1, 1, rotation);
 
-		// MyGame.gameLevel must lie in 0..position.size() - 1, 130 entries, or position.get
-		// throws. Levels up to gameLevel are unlocked, and only those below it show stars.
+		// Levels up to gameLevel are unlocked, and only those below it show stars. Once all 130 are
+		// done (gameLevel 130) the marker stays on the last one.
 		for (int i = 0; i < position.size(); i++) {
 			if (i <= MyGame.gameLevel) {
 				stGame.batch.draw(Assets.unlock, position.get(i).x, position.get(i).y + y, 50, 50);
@@ -392,7 +393,7 @@ public class LevelScreen implements Screen {
 			}
 		}
 
-		levelSprite.render(stGame.batch, position.get(MyGame.gameLevel).x, position.get(MyGame.gameLevel).y + y);
+		levelSprite.render(stGame.batch, current.x, current.y + y);
 		if (iseditor) {
 
 			Assets.font1.getData().setScale(1);
@@ -492,10 +493,10 @@ public class LevelScreen implements Screen {
 				if (keycode == Input.Keys.DEL) {
 
 					CurrentLevelSCreen = false;
-					stGame.setScreen(new Menu_Screen(stGame));
 					if (Menu_Screen.Music) {
 						bgm.stop();
 					}
+					stGame.setScreen(new Menu_Screen(stGame));
 				}
 
 				return super.keyDown(keycode);
