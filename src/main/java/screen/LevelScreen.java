@@ -576,6 +576,7 @@ public class LevelScreen implements Screen {
 
 				if (backrect.contains(lx, ly)) {
 					stGame.setScreen(new Menu_Screen(stGame));
+					return false;
 				}
 
 				if (iseditor) {

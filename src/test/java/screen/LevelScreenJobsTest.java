@@ -123,8 +123,12 @@ public class LevelScreenJobsTest {
 	public void backKeyAndBackButtonReturnToTheMenuWithItsMusic() {
 		key(Keys.DEL);
 		assertTrue(game.getScreen() instanceof Menu_Screen && gl(() -> Assets.menuMusic.isPlaying()));
-		gl(() -> { game.setScreen(new LevelScreen(game)); });
-		tap(440, 705);
+		gl(() -> {
+			MyGame.gameLevel = 20;
+			LevelScreen.y = -60;
+			game.setScreen(new LevelScreen(game));
+		});
+		tap(420, 700); // level 18 lies under the button's left half
 		assertTrue(game.getScreen() instanceof Menu_Screen && gl(() -> Assets.menuMusic.isPlaying()));
 	}
 }
