@@ -406,7 +406,7 @@ private Drawtext dt =new Drawtext();
     private int indogmurow;
 
     private Bullet tempBullet;
-    private Bullet timerBullet;
+    private static Bullet timerBullet;
     private ColorGem tempColorGem;
     private int tempRow;
     private int tempCol;
@@ -3343,11 +3343,12 @@ chamaktoshow = new ArrayList<ChamkShow>();
                                 canTypeChange = false;
                             } else if (gemsTypeMatrix[row][col] == 600 && !canFinalTry) {
                                 TimerGemCode(row, col);
-                                virtualMatrix[row][col] = 98;
-                                // The timer cell is queued at an off-screen position with value
-                                // 98.
-                                gemsToBeDeleted.add(new Gems(new Vect2(-100, -100), 0, 0, 98, 0, true,
-                                        false, false, 1, false, false));
+                                // The timer cell is cleared like a plain gem, so a back stone
+                                // under it is counted.
+                                gemsToBeDeleted.add(new Gems(new Vect2(leftGap1+col * matblockheight + borderH,
+                                        (rows - 1 - row) * matblockheight + advHeight+126), row, col,
+                                        virtualMatrix[row][col], gemsTypeMatrix[row][col], true, false, false, 0, false,
+                                        false));
                             } else if (gemsTypeMatrix[row][col] == 200) {
                                 BombGemDeletion(row, col);
                             } else if (gemsTypeMatrix[row][col] == 100) {
@@ -5566,14 +5567,11 @@ private void PowerUseTypeCheck(int inshovelmurow,int inshovelmucol) {
 				} else {
 					if (gemsTypeMatrix[inshovelmurow][inshovelmucol] == 600) {
 						TimerGemCode(inshovelmurow,inshovelmucol);
-						virtualMatrix[inshovelmurow][inshovelmucol] =98;
-						// An off-screen entry at (-100,-100) with value 98 records the removal
-						// without drawing a gem, and the cell itself becomes 98.
-						gemsToBeDeleted.add(new Gems(new Vect2(-100,-100),
-								0, 0, 98,
-								0,
-								true, false, false, 1, false,
-								false));
+						// Cleared like a plain gem, so a back stone under it is counted.
+						gemsToBeDeleted.add(new Gems(
+								new Vect2(leftGap1+inshovelmucol*matblockheight+borderH,(rows-1-inshovelmurow)*matblockheight+advHeight+126), inshovelmurow, inshovelmucol,
+								virtualMatrix[inshovelmurow][inshovelmucol],
+								600, true, false, false, 0, false, false));
 					} else {
 						if (FruitesToCollect(virtualMatrix[inshovelmurow][inshovelmucol])) {
 							if(!Menu_Screen.Sound){
