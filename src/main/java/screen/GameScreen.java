@@ -5780,8 +5780,8 @@ private void drawEgg(SpriteBatch batch){
 			iseggRealeased=false;
 			moves=moves+10;
 			powerAniFrame=0;
-			isPowerActive[0] = false;
-			levelcoin=levelcoin-100;
+			isPowerActive[4] = false;
+			levelcoin=levelcoin-500;
 			ActivatePower();
 			canDetectTouch=true;
 		}
