@@ -4000,23 +4000,20 @@ chamaktoshow = new ArrayList<ChamkShow>();
     
     	colorPattern=1;
     	colorPattern1=1;
-		// Match3, Match4 and Match5 are set only inside the sound check. Anything above 4,
-		// including crossed runs, counts as Match5.
+		// Anything above 4, including crossed runs, counts as Match5.
 		if(match>=3){
 			coinAnimation.setUpdate(true);
+			if(match==3) Match3 = true; else if(match==4) Match4 = true; else Match5 = true;
  			if(!Menu_Screen.Sound){
 	 			if(match==3){
-	 				Match3 = true;
 	 				Assets.connect_1.stop();
 	 				Assets.connect_1.play();
 	 			}
 	 			else if(match==4){
-	 				Match4 = true;
 	 				Assets.connect_2.stop();
 	 				Assets.connect_2.play();
 	 			}
 	 			else{
-	 				Match5 = true;
 	 				Assets.connect_9_6.stop();
 	 				Assets.connect_9_6.play();
 		 	}
