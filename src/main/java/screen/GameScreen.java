@@ -797,7 +797,7 @@ chamaktoshow = new ArrayList<ChamkShow>();
                     } else {
                         // Remaining seconds are the target minus the elapsed h:m:s. For example, a
                         // target of 120 with 0:01:45 elapsed gives 120 - 105 = 15.
-                        myGameTime = Drawtext.targettime - (int) (Drawtext.hour * 60 * 60 + Drawtext.minut * 60 + Drawtext.second);
+                        myGameTime = Math.max(0, Drawtext.targettime - (int) (Drawtext.hour * 60 * 60 + Drawtext.minut * 60 + Drawtext.second));
                         if(myGameTime < 10) {
                             timercounter++;
 
