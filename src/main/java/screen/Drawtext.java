@@ -131,10 +131,10 @@ public class Drawtext {
 		Assets.font1.draw(c, time, 215, 783);
 		
 		if (GameScreen.IceBreakLevel) {
-			// Example: targettime 300 and WantedTime 2 pay out only while fewer than 3 minutes
-			// show and enough ice is broken. Clearing IceBreakLevel means the 100 coins are paid
-			// once.
-			if (min < targettime / 60 - WantedTime) {
+			// Example: targettime 300 and WantedTime 2 pay out only while 3 minutes or more
+			// show, within the first 2 minutes, and enough ice is broken. Clearing IceBreakLevel
+			// means the 100 coins are paid once.
+			if (min >= targettime / 60 - WantedTime) {
 				if (GameScreen.WantedIce <= GameScreen.BreakedIce) {
 					GameScreen.IceBreakLevel = false;
 					GameScreen.levelcoin += 100;
