@@ -406,7 +406,7 @@ private Drawtext dt =new Drawtext();
     private int indogmurow;
 
     private Bullet tempBullet;
-    private Bullet timerBullet;
+    private static Bullet timerBullet;
     private ColorGem tempColorGem;
     private int tempRow;
     private int tempCol;
@@ -797,7 +797,7 @@ chamaktoshow = new ArrayList<ChamkShow>();
                     } else {
                         // Remaining seconds are the target minus the elapsed h:m:s. For example, a
                         // target of 120 with 0:01:45 elapsed gives 120 - 105 = 15.
-                        myGameTime = Drawtext.targettime - (int) (Drawtext.hour * 60 * 60 + Drawtext.minut * 60 + Drawtext.second);
+                        myGameTime = Math.max(0, Drawtext.targettime - (int) (Drawtext.hour * 60 * 60 + Drawtext.minut * 60 + Drawtext.second));
                         if(myGameTime < 10) {
                             timercounter++;
 
@@ -3343,11 +3343,12 @@ chamaktoshow = new ArrayList<ChamkShow>();
                                 canTypeChange = false;
                             } else if (gemsTypeMatrix[row][col] == 600 && !canFinalTry) {
                                 TimerGemCode(row, col);
-                                virtualMatrix[row][col] = 98;
-                                // The timer cell is queued at an off-screen position with value
-                                // 98.
-                                gemsToBeDeleted.add(new Gems(new Vect2(-100, -100), 0, 0, 98, 0, true,
-                                        false, false, 1, false, false));
+                                // The timer cell is cleared like a plain gem, so a back stone
+                                // under it is counted.
+                                gemsToBeDeleted.add(new Gems(new Vect2(leftGap1+col * matblockheight + borderH,
+                                        (rows - 1 - row) * matblockheight + advHeight+126), row, col,
+                                        virtualMatrix[row][col], gemsTypeMatrix[row][col], true, false, false, 0, false,
+                                        false));
                             } else if (gemsTypeMatrix[row][col] == 200) {
                                 BombGemDeletion(row, col);
                             } else if (gemsTypeMatrix[row][col] == 100) {
@@ -3999,23 +4000,20 @@ chamaktoshow = new ArrayList<ChamkShow>();
     
     	colorPattern=1;
     	colorPattern1=1;
-		// Match3, Match4 and Match5 are set only inside the sound check. Anything above 4,
-		// including crossed runs, counts as Match5.
+		// Anything above 4, including crossed runs, counts as Match5.
 		if(match>=3){
 			coinAnimation.setUpdate(true);
+			if(match==3) Match3 = true; else if(match==4) Match4 = true; else Match5 = true;
  			if(!Menu_Screen.Sound){
 	 			if(match==3){
-	 				Match3 = true;
 	 				Assets.connect_1.stop();
 	 				Assets.connect_1.play();
 	 			}
 	 			else if(match==4){
-	 				Match4 = true;
 	 				Assets.connect_2.stop();
 	 				Assets.connect_2.play();
 	 			}
 	 			else{
-	 				Match5 = true;
 	 				Assets.connect_9_6.stop();
 	 				Assets.connect_9_6.play();
 		 	}
@@ -5566,14 +5564,11 @@ private void PowerUseTypeCheck(int inshovelmurow,int inshovelmucol) {
 				} else {
 					if (gemsTypeMatrix[inshovelmurow][inshovelmucol] == 600) {
 						TimerGemCode(inshovelmurow,inshovelmucol);
-						virtualMatrix[inshovelmurow][inshovelmucol] =98;
-						// An off-screen entry at (-100,-100) with value 98 records the removal
-						// without drawing a gem, and the cell itself becomes 98.
-						gemsToBeDeleted.add(new Gems(new Vect2(-100,-100),
-								0, 0, 98,
-								0,
-								true, false, false, 1, false,
-								false));
+						// Cleared like a plain gem, so a back stone under it is counted.
+						gemsToBeDeleted.add(new Gems(
+								new Vect2(leftGap1+inshovelmucol*matblockheight+borderH,(rows-1-inshovelmurow)*matblockheight+advHeight+126), inshovelmurow, inshovelmucol,
+								virtualMatrix[inshovelmurow][inshovelmucol],
+								600, true, false, false, 0, false, false));
 					} else {
 						if (FruitesToCollect(virtualMatrix[inshovelmurow][inshovelmucol])) {
 							if(!Menu_Screen.Sound){
@@ -5782,8 +5777,8 @@ private void drawEgg(SpriteBatch batch){
 			iseggRealeased=false;
 			moves=moves+10;
 			powerAniFrame=0;
-			isPowerActive[0] = false;
-			levelcoin=levelcoin-100;
+			isPowerActive[4] = false;
+			levelcoin=levelcoin-500;
 			ActivatePower();
 			canDetectTouch=true;
 		}
