@@ -74,6 +74,7 @@ public class LevelComplete {
     public void Reset() {
         count = 0;
         count1 = 0;
+        reward = 0;
         dialogTween.setInitialized(true);
         dialogTween.Clear();
         touch = true;
@@ -298,9 +299,10 @@ public class LevelComplete {
 
                 VAdService ir = new VAdService();
                 ir.isInterstitial();
-                // Only finishing the highest unlocked level unlocks the next one. Replaying an
-                // earlier level leaves gameLevel unchanged.
-                if (GameScreen.levelno == MyGame.gameLevel) {
+                // Only finishing the highest unlocked level unlocks the next one. levelno is
+                // 1-based and gameLevel 0-based. Replaying an earlier level leaves gameLevel
+                // unchanged.
+                if (GameScreen.levelno == MyGame.gameLevel + 1) {
                     MyGame.gameLevel++;
                 }
                 // Stored stars and high score only ever rise for this level. levelno is 1-based,
@@ -345,7 +347,7 @@ public class LevelComplete {
 
                 VAdService ir = new VAdService();
                 ir.isInterstitial();
-                if (GameScreen.levelno == MyGame.gameLevel) {
+                if (GameScreen.levelno == MyGame.gameLevel + 1) {
                     MyGame.gameLevel++;
                 }
                 if (MyGame.starArray[GameScreen.levelno - 1] < GameScreen.countStar) {
@@ -376,8 +378,7 @@ public class LevelComplete {
 
 
         // The reward is 50 coins per star, for example 3 stars give 150. It is set only while the
-        // stored star count is below countStar, so replaying without improving keeps the last
-        // value.
+        // stored star count is below countStar, so replaying without improving pays nothing.
         if (MyGame.starArray[GameScreen.levelno - 1] < GameScreen.countStar && MyGame.highscoreArray[GameScreen.levelno - 1] < GameScreen.levelScore) {
             reward = GameScreen.countStar * 50 + 20;
         }
@@ -385,12 +386,12 @@ public class LevelComplete {
             reward = GameScreen.countStar * 50;
         }
 
+        // The coin zooms in once per showing (getIndex gives 0 for a name not yet added).
         if (reward > 0) {
-            dialogTween.setInitialized(true);
-            if (dialogTween.isInitialized()) {
-                dialogTween.setInitialized(false);
+            if (dialogTween.getIndex("Assets.coin") == 0) {
                 CreateZoomIn(dialogTween, Assets.coin, "Assets.coin", 180, 360);
             }
+            drawZoom(dialogTween, batch, "Assets.coin", dialogTween.getIndex("Assets.coin"), false, 1);
         }
 
         if (count1 >= 49) {

@@ -121,9 +121,10 @@ public class MyGame extends Game {
 	}
 
 	public static void saveState() {
-		// Replaying an earlier level: GameLevel keeps its value and every star/score entry up to
-		// levelno-1 is rewritten from the arrays.
-		if (gameLevel > GameScreen.levelno) {
+		// Level complete has already unlocked the next level, so gameLevel (0-based) is at least
+		// levelno (1-based): GameLevel keeps its value and every star/score entry up to levelno-1
+		// is rewritten from the arrays.
+		if (gameLevel >= GameScreen.levelno) {
 			Preferences pref = Gdx.app.getPreferences("My_state");
 			pref.putInteger("GameLevel", gameLevel);
 
