@@ -780,6 +780,8 @@ chamaktoshow = new ArrayList<ChamkShow>();
             if (canShowTimer && !noMoreMatch) {
                 if (isUpdate && myGameType == 0) {
                     if (myGameTime <= 0) {
+                        // A frame that comes late can skip second 0; the end of level waits for 0.
+                        myGameTime = 0;
                         isRearrangementDone = true;
                         chamaktoshow.clear();
                         showChamk.clear();
