@@ -363,10 +363,11 @@ public class LevelScreen implements Screen {
 
 		// This is the spinning marker on the current level. Its origin (50,50) is the centre of
 		// the 100x100 draw, so it turns in place.
-		stGame.batch.draw(Assets.ls, position.get(MyGame.gameLevel).x - 25, position.get(MyGame.gameLevel).y + y - 25, 50, 50, 100, 100, 1, 1, rotation);
+		// Once the last level is completed, gameLevel is 130: the marker stays on level 130.
+		Vector2 current = position.get(Math.min(MyGame.gameLevel, position.size() - 1));
+		stGame.batch.draw(Assets.ls, current.x - 25, current.y + y - 25, 50, 50, 100, 100, 1, 1, rotation);
 
-		// MyGame.gameLevel must lie in 0..position.size() - 1, 130 entries, or position.get
-		// throws. Levels up to gameLevel are unlocked, and only those below it show stars.
+		// Levels up to gameLevel are unlocked, and only those below it show stars.
 		for (int i = 0; i < position.size(); i++) {
 			if (i <= MyGame.gameLevel) {
 				stGame.batch.draw(Assets.unlock, position.get(i).x, position.get(i).y + y, 50, 50);
@@ -392,7 +393,7 @@ public class LevelScreen implements Screen {
 			}
 		}
 
-		levelSprite.render(stGame.batch, position.get(MyGame.gameLevel).x, position.get(MyGame.gameLevel).y + y);
+		levelSprite.render(stGame.batch, current.x, current.y + y);
 		if (iseditor) {
 
 			Assets.font1.getData().setScale(1);
