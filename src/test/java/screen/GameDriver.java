@@ -106,6 +106,39 @@ public class GameDriver {
 		touchUp(x, y);
 	}
 
+	/** Opens the level as the level map does, then dismisses its goal panel. */
+	public static void openLevel(int level) {
+		gl(() -> {
+			GameScreen.levelno = level;
+			game.setScreen(new GameScreen(game));
+		});
+		dismissGoal();
+	}
+
+	/** Waits until the goal panel is fully in, then taps it away and waits for the board. */
+	public static void dismissGoal() {
+		waitFor(() -> GameScreen.isGoalScreen && GameScreen.goalScreenX >= 0, 20);
+		tap(240, 400);
+		waitFor(() -> GameScreen.canDetectTouch, 20);
+	}
+
+	/** The centre of a board column / row (rows 8..15, 15 at the bottom). */
+	public static int cellX(int col) {
+		return 37 + 58 * col;
+	}
+
+	public static int cellY(int row) {
+		return 215 + 58 * (15 - row);
+	}
+
+	/** Drags the gem at (row, col) onto (row2, col2), as a player swaps two gems. */
+	public static void dragGem(int row, int col, int row2, int col2) {
+		touchDown(cellX(col), cellY(row));
+		drag(cellX(col2), cellY(row2));
+		drag(cellX(col2), cellY(row2));
+		touchUp(cellX(col2), cellY(row2));
+	}
+
 	/** Saves what the window shows to target/shots/name.png, for a person to look at. */
 	public static void shot(String name) {
 		gl(() -> {

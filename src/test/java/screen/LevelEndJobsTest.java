@@ -27,21 +27,6 @@ public class LevelEndJobsTest {
 		game = start();
 	}
 
-	// Opens the level as the level map does.
-	private static void open(int level) {
-		gl(() -> {
-			GameScreen.levelno = level;
-			game.setScreen(new GameScreen(game));
-		});
-		dismissGoal();
-	}
-
-	private static void dismissGoal() {
-		waitFor(() -> GameScreen.isGoalScreen && GameScreen.goalScreenX >= 0, 20);
-		tap(240, 400);
-		waitFor(() -> GameScreen.canDetectTouch, 20);
-	}
-
 	// Clears every back stone from the board and meets the score and gem goals.
 	private static void meetGoal() {
 		gl(() -> {
@@ -60,10 +45,7 @@ public class LevelEndJobsTest {
 		waitFor(() -> GameScreen.showGem1 != null && GameScreen.showGem2 != null, 20);
 		int[] g = gl(() -> new int[] { GameScreen.showGem1.rowIndex, GameScreen.showGem1.colIndex,
 				GameScreen.showGem2.rowIndex, GameScreen.showGem2.colIndex });
-		touchDown(37 + 58 * g[1], 215 + 58 * (15 - g[0]));
-		drag(37 + 58 * g[3], 215 + 58 * (15 - g[2]));
-		drag(37 + 58 * g[3], 215 + 58 * (15 - g[2]));
-		touchUp(37 + 58 * g[3], 215 + 58 * (15 - g[2]));
+		dragGem(g[0], g[1], g[2], g[3]);
 	}
 
 	// Plays the last move of a moves level, or lets a time level run out.
@@ -98,7 +80,7 @@ public class LevelEndJobsTest {
 
 	@Test
 	public void pauseByButtonOrBackKeyResumesOrGoesHome() {
-		open(1);
+		openLevel(1);
 		tap(440, 765);
 		assertTrue(GameScreen.backbuttonpress && !GameScreen.isUpdate);
 		shot("pause");
@@ -118,7 +100,7 @@ public class LevelEndJobsTest {
 	// The clock stops while the game is in the background; resume adds the gap back.
 	@Test
 	public void aTimeLevelLosesNoTimeInTheBackground() throws Exception {
-		open(5);
+		openLevel(5);
 		int time = gl(() -> GameScreen.myGameTime);
 		gl(() -> game.pause());
 		Thread.sleep(4000);
@@ -133,7 +115,7 @@ public class LevelEndJobsTest {
 	@Test
 	public void levelCompleteNextSavesProgressAndANewStartShowsIt() {
 		progress(0);
-		open(1);
+		openLevel(1);
 		finish(true);
 		shot("complete");
 		int stars = GameScreen.countStar, score = GameScreen.levelScore;
@@ -163,7 +145,7 @@ public class LevelEndJobsTest {
 		progress(2);
 		gl(() -> MyGame.highscoreArray[1] = 99999);
 		gl(() -> MyGame.starArray[1] = 3);
-		open(1);
+		openLevel(1);
 		finish(true);
 		int stars = GameScreen.countStar;
 		tap(370, 260);
@@ -180,7 +162,7 @@ public class LevelEndJobsTest {
 		assertEquals(99999, MyGame.highscoreArray[1]);
 
 		progress(129);
-		open(130);
+		openLevel(130);
 		finish(true);
 		tap(85, 260);
 		waitFor(() -> game.getScreen() instanceof LevelScreen, 5);
@@ -192,7 +174,7 @@ public class LevelEndJobsTest {
 	@Test
 	public void levelFailedShowsTheObjectivesThenRetryOrHome() {
 		progress(0);
-		open(1);
+		openLevel(1);
 		int moves = GameScreen.moves;
 		finish(false);
 		shot("failed");
@@ -212,7 +194,7 @@ public class LevelEndJobsTest {
 	// late frame skips second 0.
 	@Test
 	public void timeLevelsEndOnTheirClock() {
-		open(5);
+		openLevel(5);
 		meetGoal();
 		gl(() -> Drawtext.targettime -= GameScreen.myGameTime - 30);
 		swap();
@@ -220,7 +202,7 @@ public class LevelEndJobsTest {
 		assertEquals(0, GameScreen.myGameTime);
 		assertTrue(GameScreen.levelScore > GameScreen.targetScore + 500);
 
-		open(10);
+		openLevel(10);
 		gl(() -> Drawtext.targettime -= GameScreen.myGameTime - 2);
 		waitFor(() -> GameScreen.myGameTime <= 1, 5);
 		gl(() -> {

@@ -25,15 +25,8 @@ public class PlayJobsTest {
 
 	private static void open(int level, int coins) {
 		start();
-		gl(() -> {
-			GameScreen.levelcoin = coins;
-			GameScreen.levelno = level;
-			game.setScreen(new GameScreen(game));
-		});
-		frames(30);
-		assertTrue(gl(() -> GameScreen.isGoalScreen));
-		tap(240, 400);
-		waitFor(() -> GameScreen.canDetectTouch, 20);
+		gl(() -> GameScreen.levelcoin = coins);
+		openLevel(level);
 		frames(2);
 	}
 
@@ -57,23 +50,8 @@ public class PlayJobsTest {
 		});
 	}
 
-	private static int x(int col) {
-		return 37 + 58 * col;
-	}
-
-	private static int y(int row) {
-		return 215 + 58 * (15 - row);
-	}
-
-	private static void move(int row, int col, int row2, int col2) {
-		touchDown(x(col), y(row));
-		drag(x(col2), y(row2));
-		drag(x(col2), y(row2));
-		touchUp(x(col2), y(row2));
-	}
-
 	private static void swap(int row, int col, int row2, int col2) {
-		move(row, col, row2, col2);
+		dragGem(row, col, row2, col2);
 		settle();
 	}
 
@@ -149,7 +127,7 @@ public class PlayJobsTest {
 		for (int k = 0; k < 4; k++) {
 			board((i, j) -> false, edits[k]);
 			int row = k == 1 ? 11 : 12, type = made[k];
-			move(k == 1 ? 11 : 13, k == 1 ? 3 : 2, row, 2);
+			dragGem(k == 1 ? 11 : 13, k == 1 ? 3 : 2, row, 2);
 			waitFor(() -> GameScreen.gemsTypeMatrix[row][2] == type, 5);
 			settle();
 		}
@@ -183,7 +161,7 @@ public class PlayJobsTest {
 		int[] coins = { 1400, 1200, 900, 500 };
 		for (int k = 0; k < 4; k++) {
 			board(stones, new String[] { "14 7 3" });
-			power(k, x(3), y(11));
+			power(k, cellX(3), cellY(11));
 			assertTrue("power " + k, cleared(effect.get(k)));
 			assertEquals(coins[k], (int) gl(() -> GameScreen.levelcoin));
 		}
@@ -197,13 +175,13 @@ public class PlayJobsTest {
 		open(1, 150);
 		board((i, j) -> true, new String[] { "14 7 3" });
 		// truck needs 200; the shovel dropped off the board flies back and costs nothing
-		power(1, x(3), y(11));
+		power(1, cellX(3), cellY(11));
 		power(0, 240, 700);
 		for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end;)
 			frames(1);
 		assertEquals(150, (int) gl(() -> GameScreen.levelcoin));
 		assertEquals(0, (int) gl(() -> GameScreen.levelBackStone));
-		power(0, x(3), y(11));
+		power(0, cellX(3), cellY(11));
 		assertEquals(50, (int) gl(() -> GameScreen.levelcoin));
 		assertTrue(cleared((i, j) -> i == 11 && j == 3));
 	}
@@ -218,7 +196,7 @@ public class PlayJobsTest {
 			board((i, j) -> i == t[0] && j == t[1], new String[] { "12 4 4", "11 5 4" }, new int[] { t[0], t[1], 600 },
 					new int[] { 12, 3, t[2] == 0 ? 100 : t[2] });
 			if (t[2] == 0)
-				power(0, x(3), y(11));
+				power(0, cellX(3), cellY(11));
 			else
 				swap(11, 5, 12, 5);
 			target[0] += 15;
