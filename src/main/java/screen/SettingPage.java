@@ -1,5 +1,7 @@
 package screen;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
 import com.cytatro.frozeniceajewelskingdom.MyGame;
@@ -84,6 +86,13 @@ public class SettingPage{
 				MyGame.starArray[i]=0;
 				MyGame.highscoreArray[i]=0;
 			}
+			// The stored stars and high scores are cleared too, or getState below reads them back.
+			Preferences stars=Gdx.app.getPreferences("My_state1");
+			stars.clear();
+			stars.flush();
+			Preferences scores=Gdx.app.getPreferences("My_state2");
+			scores.clear();
+			scores.flush();
 			GameScreen.levelno=0;
 			// The zeroed state is saved before it is read back.
 			MyGame.saveState();

@@ -87,12 +87,23 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void resetRelocksTheLevelsAndSavesThat() {
-		gl(() -> { MyGame.gameLevel = 5; });
+	public void resetRelocksTheLevelsAndClearsTheStoredStarsAndHighScores() {
+		gl(() -> {
+			MyGame.gameLevel = 5;
+			MyGame.starArray[0] = 3;
+			MyGame.highscoreArray[0] = 99999;
+			GameScreen.levelno = 1;
+			MyGame.saveState();
+		});
 		tap(214, 60);
 		tap(375, 469);
 		assertEquals(0, MyGame.gameLevel);
 		assertEquals(0, (int) gl(() -> Gdx.app.getPreferences("My_state").getInteger("GameLevel", -1)));
+		for (int pass = 0; pass < 2; pass++) {
+			assertEquals(0, MyGame.starArray[0]);
+			assertEquals(0, MyGame.highscoreArray[0]);
+			gl(() -> { MyGame.getState(); });
+		}
 	}
 
 	@Test
