@@ -83,6 +83,7 @@ public class AlertTimeMode {
 				if (timer > 2) {
 				startTimer = false;
 				StopDraw = true;
+				particleEffect.dispose();
 				GameScreen.count1 = 0;
 			 }
 		 }

@@ -31,9 +31,10 @@ public class MoveToPosition {
 		Target1 = false;
 		countX = 0;
 		countY = 0;
-		// speed must be nonzero. Example: speed 200 gives 50 steps of (240 - 215) / 10000 * 200 =
-		// 0.5 each, so X ends at -25. X and Y are not reset here, so offsets from an earlier move
-		// carry over.
+		// speed must lie in 1..10000. Example: speed 200 gives 50 steps of (240 - 215) / 50 = 0.5
+		// each, so X ends at -25; a speed that does not divide 10000 takes fewer, larger steps
+		// that still add up to the whole distance. X and Y are not reset here, so offsets from an
+		// earlier move carry over.
 		Result = cos / speed;
 	}
 
@@ -51,7 +52,7 @@ public class MoveToPosition {
 
 	private void Xmove() {
 		if (Reached) {
-			X -= ((initialX - finalX) / cos) * speed;
+			X -= (initialX - finalX) / Result;
 			countX++;
 			Target = false;
 		}
@@ -64,7 +65,7 @@ public class MoveToPosition {
 
 	private void Ymove() {
 		if (Reached1) {
-			Y -= ((initialY - finalY) / cos) * speed;
+			Y -= (initialY - finalY) / Result;
 			countY++;
 			Target1 = false;
 		}

@@ -207,7 +207,7 @@ public void setValues(Sprite target, int tweenType, float x, float y)
 			
 		case TINT:
 			c = target.getColor();
-			c.set(x, y, y, c.a);
+			c.set(x, y, c.b, c.a);
 			target.setColor(c);
 			color.set(target.getColor());
 			break;
