@@ -136,6 +136,7 @@ public class LevelEndJobsTest {
 		assertEquals(1, MyGame.gameLevel);
 		assertEquals(stars, MyGame.starArray[0]);
 		assertEquals(score, MyGame.highscoreArray[0]);
+		assertEquals(50 * stars, GameScreen.levelcoin);
 	}
 
 	// Replays unlock nothing new, keep the best stars and pay coins only for more stars, and the

@@ -103,10 +103,7 @@ public class MyGame extends Game {
 
 		Preferences prefs2 = Gdx.app.getPreferences("My_state3");
 		if (prefs2.contains("lc")) {
-			// Each load that finds "lc" adds 5000 to the stored coin count, e.g. a saved 1200
-			// becomes 6200. saveState writes that sum back.
 			GameScreen.levelcoin = Integer.parseInt(prefs2.getString("lc", null));
-			GameScreen.levelcoin = GameScreen.levelcoin + 5000;
 		}
 	}
 

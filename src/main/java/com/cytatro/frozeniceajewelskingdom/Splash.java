@@ -138,9 +138,10 @@ public class Splash implements Screen{
 		
 	}
 
+	// Splash is never shown again once it has switched to the load screen.
 	@Override
 	public void hide() {
-		
+		logoText.dispose();
 	}
 
 	@Override

@@ -111,8 +111,8 @@ public class AndroidLauncher extends AndroidApplication {
             try {
                 locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
                 // Updates are requested with zero time and distance limits but ignored. Only the
-                // last known location below is used.
-                locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, new LocationListener() {
+                // last known location below is used, and the listener is removed once it is read.
+                LocationListener listener = new LocationListener() {
                     public void onLocationChanged(Location location) {
                     }
 
@@ -124,10 +124,12 @@ public class AndroidLauncher extends AndroidApplication {
 
                     public void onStatusChanged(String provider, int status, Bundle extras) {
                     }
-                });
+                };
+                locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, listener);
                 // May be null. The call on location then throws, and the outer catch sets Geos to
                 // "null".
                 location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+                locationManager.removeUpdates(listener);
                 geo = new Geocoder(this);
                 try {
                     addresses = geo.getFromLocation(location.getLatitude(), location.getLongitude(), 1);

@@ -112,10 +112,12 @@ public class AndroidLauncherTest {
 		Location here = new Location(LocationManager.NETWORK_PROVIDER);
 		here.setLatitude(28.5);
 		here.setLongitude(77.25);
-		shadowOf(application.getSystemService(LocationManager.class))
-				.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+		LocationManager manager = application.getSystemService(LocationManager.class);
+		shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
 		String geos = "28.5_77.25_India_Delhi_New Delhi_110001";
 		assertEquals("GLSurfaceView20, top banner hidden " + geos + ", bottom banner shown " + geos, built(start()));
+		// once the location is read no updates stay requested
+		assertTrue(shadowOf(manager).getLocationRequests(LocationManager.NETWORK_PROVIDER).isEmpty());
 	}
 
 	@Test
