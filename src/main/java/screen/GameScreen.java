@@ -1030,7 +1030,7 @@ chamaktoshow = new ArrayList<ChamkShow>();
                                 GemsMatching(clickedGem);
                                 ColorGemCode(replaceGem.rowIndex, replaceGem.colIndex,  clickedGem.Color%10, false);
                                 canShoot = true;
-                            }else if(clickedGem.gemType ==400||clickedGem.gemType ==300||clickedGem.gemType ==200){
+                            }else if(clickedGem.gemType ==400||clickedGem.gemType ==300||clickedGem.gemType ==200||clickedGem.gemType ==600){
                                 ColorGemCode(replaceGem.rowIndex, replaceGem.colIndex, clickedGem.Color%10, true);
                                 canShoot = true;
                                 canTypeChange = true;
@@ -1430,7 +1430,7 @@ chamaktoshow = new ArrayList<ChamkShow>();
                     bombpaticleEffectList.get(i).draw(game.batch);
                     bombpaticleEffectList.get(i).update(delta);
                 }else if(bombpaticleEffectList.get(i).isComplete()){
-                    bombpaticleEffectList.remove(i);
+                    bombpaticleEffectList.remove(i--);
                 }
             }
         }
@@ -3014,7 +3014,8 @@ chamaktoshow = new ArrayList<ChamkShow>();
 
         if (canShoot) {
 
-            for (int i = 0; i < colorGemSphere.size(); i++) {
+            // Backwards, since a finished sphere removes itself from the list.
+            for (int i = colorGemSphere.size() - 1; i >= 0; i--) {
                 colorgemsSphere(i, batch);
 
             }
@@ -3090,7 +3091,7 @@ chamaktoshow = new ArrayList<ChamkShow>();
                                         0, false, true));
                             }
                         }
-                        colorGemsPosition.remove(i);
+                        colorGemsPosition.remove(i--);
 
                     } else {
                         colorGemsPosition.get(i).Draw(batch);
@@ -3423,7 +3424,7 @@ chamaktoshow = new ArrayList<ChamkShow>();
                         (rows - 1 - i - lowerRow + 8 - 1) * matblockheight + advHeight+126),
                 new Vect2(leftGap1+j * matblockheight + borderH,
                         (rows - 1 - i - lowerRow + 8 - 2) * matblockheight + advHeight+126),
-                new Vect2(20, 750), 59, 0, j, i));
+                new Vect2(20, 750), 59, 0, i, j));
         if (CheckGem(i, j)) {
             if (!CheckGemInDeletionList(i, j)) {
                 gemsToBeDeleted.add(new Gems(new Vect2(leftGap1+j * matblockheight + borderH,
@@ -3440,9 +3441,9 @@ chamaktoshow = new ArrayList<ChamkShow>();
                             (rows - 1 - i + lowerRow) * matblockheight + advHeight+126),
                     i, j, 15, 1, gemsIndex[virtualMatrix[i][j] % 10 - 1]));
             VerticalBulletobject.add(new VerticalBullet(
-                    new Vect2(leftGap1+j * matblockheight + borderH, (rows - i) * matblockheight + advHeight+126),
+                    new Vect2(leftGap1+j * matblockheight + borderH, (rows - 1 - i) * matblockheight + advHeight+126),
                     new Vect2(leftGap1+j * matblockheight + borderH,
-                            (rows - i - lowerRow) * matblockheight + advHeight+126),
+                            (rows - 1 - i - lowerRow) * matblockheight + advHeight+126),
                     i, j, 15, 0, gemsIndex[virtualMatrix[i][j] % 10 - 1]));
             // The blasting gem is already queued, so the column sweep does not add it a second
             // time.
@@ -3510,7 +3511,7 @@ chamaktoshow = new ArrayList<ChamkShow>();
                             gemsTypeMatrix[i][j], false, false, false, 0, false, false));
 
                     chamaktoshow.add(new ChamkShow(leftGap1+matblockheight + j * matblockheight + borderH,
-                            (rows - 1 - i) * matblockheight + advHeight+126, (int) (j * matblockheight), rows - 1 - i));
+                            (rows - 1 - i) * matblockheight + advHeight+126, j, rows - 1 - i));
                     showChamk.add(true);
                 }
 
@@ -3701,6 +3702,7 @@ chamaktoshow = new ArrayList<ChamkShow>();
   				if(virtualMatrix[i][j]%10==color && virtualMatrix[i][j]>=1 && virtualMatrix[i][j]<26 && gemsTypeMatrix[i][j]==(100) && !CheckGemInDeletionList(i,j) && !AlreadyInColorGem(i,j)){
   					if(countForColorGem>=5) return;
   					tempBullet = createBullet(rowIndex , colIndex,color , i, j);
+  					colorGemsPosition.add(tempBullet);
   					countForColorGem++;
   			}
 			}
@@ -3968,7 +3970,7 @@ chamaktoshow = new ArrayList<ChamkShow>();
 	    	if(end2-start2+1>=3){
 				for(int i=start2;i<=end2;i++){
 					
-					chamaktoshow.add(new ChamkShow(GameScreen.leftGap1+(GameScreen.matblockheight)+i*GameScreen.matblockheight+GameScreen.borderH,(GameScreen.rows-1-Index_row)*GameScreen.matblockheight+GameScreen.advHeight+126,(int)(i*GameScreen.matblockheight),GameScreen.rows-1-Index_row));
+					chamaktoshow.add(new ChamkShow(GameScreen.leftGap1+(GameScreen.matblockheight)+i*GameScreen.matblockheight+GameScreen.borderH,(GameScreen.rows-1-Index_row)*GameScreen.matblockheight+GameScreen.advHeight+126,i,GameScreen.rows-1-Index_row));
 					showChamk.add(true);
 					// This if guards the whole if/else, but match still counts cells that were
 					// already queued.
@@ -5480,7 +5482,7 @@ private void MovesOrTimeBonusCode(){
 		}
 		for (int i = 0; i < bonusGemsList.size(); i++) {
 			Vect2 src = new Vect2(screenW*0.49f, screenH*0.94f);
-			Vect2 dest = new Vect2(leftGap1+bonusGemsList.get(i).y*matblockheight+borderH+matblockheight/2,(rows-1-(bonusGemsList.get(i).x-10))*matblockheight+advHeight+126+matblockheight/2);
+			Vect2 dest = new Vect2(leftGap1+bonusGemsList.get(i).y*matblockheight+borderH+matblockheight/2,(rows-1-bonusGemsList.get(i).x)*matblockheight+advHeight+126+matblockheight/2);
 			int row=(int)bonusGemsList.get(i).x;
 			int col=(int)bonusGemsList.get(i).y;
 			// The colour digit 1 to 5 maps to gemsIndex slots 0 to 4.

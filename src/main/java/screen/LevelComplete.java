@@ -47,6 +47,7 @@ public class LevelComplete {
     private int count, count1;
     private ParticleEffect redEffect, yellowEffect, redEffect1, yellowEffect1;
     private ParticleEffect[] circlEffect;
+    private Texture texture;
     private float counterplat2;
     private int reward;
     private boolean sound1, sound2, sound3;
@@ -81,6 +82,17 @@ public class LevelComplete {
         sound1 = true;
         sound2 = true;
         sound3 = true;
+        // The effects and the gold texture of the last showing are released before new ones load.
+        if (texture != null) {
+            texture.dispose();
+            redEffect.dispose();
+            yellowEffect.dispose();
+            redEffect1.dispose();
+            yellowEffect1.dispose();
+            for (ParticleEffect effect : circlEffect) {
+                effect.dispose();
+            }
+        }
         redEffect = new ParticleEffect();
         yellowEffect = new ParticleEffect();
         redEffect1 = new ParticleEffect();
@@ -121,7 +133,7 @@ public class LevelComplete {
         yellowEffect1.load(Gdx.files.internal("data/particles/levelcomplete1"), Gdx.files.internal("data/particles"));
         yellowEffect1.start();
 
-        Texture texture = new Texture(Gdx.files.internal("data/gold.png"));
+        texture = new Texture(Gdx.files.internal("data/gold.png"));
         TextureRegion textureRegion = new TextureRegion(texture);
 
         // One gold sprite zigzags up from (0,0) and the other down from (480,1000). The red and
@@ -475,7 +487,7 @@ public class LevelComplete {
             }
 
             if (j < GameScreen.countStar) {
-                if (j >= 1) {
+                if (j == 1) {
                     // Each of the three chimes plays at most once per Reset(), and only when
                     // Menu_Screen.Sound is false.
                     if (!Menu_Screen.Sound) {
@@ -490,7 +502,7 @@ public class LevelComplete {
                     circlEffect[4].setPosition(230, 500);
                     circlEffect[4].draw(batch);
                 }
-                if (j >= 0) {
+                if (j == 0) {
                     if (!Menu_Screen.Sound) {
                         if (sound1) {
                             sound1 = false;
@@ -503,7 +515,7 @@ public class LevelComplete {
                     circlEffect[0].setPosition(80, 430);
                     circlEffect[0].draw(batch);
                 }
-                if (j >= 2) {
+                if (j == 2) {
                     if (!Menu_Screen.Sound) {
                         if (sound3) {
                             sound3 = false;

@@ -169,6 +169,8 @@ public class LevelFailed {
 			if(dialogTween.isInitialized()){
 				CreateZoomIn(dialogTween,Assets.no,"Assets.no",360,515);
 			}
+			if(count>=2)
+				drawZoom(dialogTween, batch, "Assets.no", dialogTween.getIndex("Assets.no"),true, 20, 20);
 		}
 		
 		Assets.font.getData().setScale(1f);
@@ -193,19 +195,21 @@ public class LevelFailed {
 			if(GameScreen.levelBackStone>=GameScreen.numberOfBackStones)
 			{
 				if(dialogTween.isInitialized()){
-					CreateZoomIn(dialogTween,Assets.yes,"Assets.yes",292,438);
+					CreateZoomIn(dialogTween,Assets.yes,"Assets.yes1",292,438);
 				}
 				
 				if(count>=2){
 					
-					drawZoom(dialogTween, batch, "Assets.yes", dialogTween.getIndex("Assets.yes"),true, 20, 20);
+					drawZoom(dialogTween, batch, "Assets.yes1", dialogTween.getIndex("Assets.yes1"),true, 20, 20);
 				}
 			}
 			else
 			{
 				if(dialogTween.isInitialized()){
-					CreateZoomIn(dialogTween,Assets.no,"Assets.no",292,438);
+					CreateZoomIn(dialogTween,Assets.no,"Assets.no1",292,438);
 				}
+				if(count>=2)
+					drawZoom(dialogTween, batch, "Assets.no1", dialogTween.getIndex("Assets.no1"),true, 20, 20);
 				
 			}
 			Assets.font.getData().setScale(1f);
@@ -235,17 +239,19 @@ public class LevelFailed {
 			
 			if (GameScreen.levelTreasure1 >= GameScreen.noOfTreasure1) {
 				if(dialogTween.isInitialized()){
-					CreateZoomIn(dialogTween,Assets.yes,"Assets.yes",210,436);
+					CreateZoomIn(dialogTween,Assets.yes,"Assets.yes1",210,436);
 				}
 				if(count>=2){	
 					
-					drawZoom(dialogTween, batch, "Assets.yes", dialogTween.getIndex("Assets.yes"),true, 20, 20);
+					drawZoom(dialogTween, batch, "Assets.yes1", dialogTween.getIndex("Assets.yes1"),true, 20, 20);
 
 				}
 			} else {
 				if(dialogTween.isInitialized()){
-					CreateZoomIn(dialogTween,Assets.no,"Assets.no",210,436);
+					CreateZoomIn(dialogTween,Assets.no,"Assets.no1",210,436);
 				}
+				if(count>=2)
+					drawZoom(dialogTween, batch, "Assets.no1", dialogTween.getIndex("Assets.no1"),true, 20, 20);
 			}
 			if(dialogTween.isInitialized())
 			{
@@ -261,15 +267,17 @@ public class LevelFailed {
 				Assets.font.draw(batch, GameScreen.levelTreasure2 + " / " + GameScreen.noOfTreasure2, 250, 480);
 			if (GameScreen.levelTreasure2 >= GameScreen.noOfTreasure2) {
 				if(dialogTween.isInitialized()){
-					CreateZoomIn(dialogTween,Assets.yes,"Assets.yes",302,436);
+					CreateZoomIn(dialogTween,Assets.yes,"Assets.yes2",302,436);
 				}
 				if(count>=2){	
-					drawZoom(dialogTween, batch, "Assets.yes", dialogTween.getIndex("Assets.yes"),true, 20, 20);
+					drawZoom(dialogTween, batch, "Assets.yes2", dialogTween.getIndex("Assets.yes2"),true, 20, 20);
 				}
 			} else {
 				if(dialogTween.isInitialized()){
-					CreateZoomIn(dialogTween,Assets.no,"Assets.no",302,436);
+					CreateZoomIn(dialogTween,Assets.no,"Assets.no2",302,436);
 				}
+				if(count>=2)
+					drawZoom(dialogTween, batch, "Assets.no2", dialogTween.getIndex("Assets.no2"),true, 20, 20);
 			}
 			Assets.font.getData().setScale(1f);
 

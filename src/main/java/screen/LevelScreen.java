@@ -687,8 +687,10 @@ public class LevelScreen implements Screen {
 		this.isBackButtonActive = isBackButtonActive;
 	}
 
+	// Each visit to the map builds a new LevelScreen, so this one is never shown again.
 	@Override
 	public void hide() {
+		rainEffect.dispose();
 	}
 
 	@Override

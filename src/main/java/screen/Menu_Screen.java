@@ -372,7 +372,7 @@ public class Menu_Screen implements Screen {
 					deo.onTouchEvent(screenX, screenY);
 				} else if (!aboutscreen && !helpscreen && !settingscreen
 						&& !exitscreen) {
-					if(new Rectangle(240f, 300f, 200f, 200f).contains(screenX, screenY)){
+					if(new Rectangle(240f, 300f, 100f, 100f).contains(screenX, screenY)){
 						playButtonClicked=true;
 						if(!Sound){
 							Assets.  button_click.stop();
@@ -596,8 +596,11 @@ public class Menu_Screen implements Screen {
 		this.isBackButtonActive = isBackButtonActive;
 	}
 	
+	// Each visit to the menu builds a new Menu_Screen, so this one is never shown again.
 	@Override
 	public void hide() {
+		starEffect.dispose();
+		fb.dispose();
 	}
 
 	@Override

@@ -21,36 +21,36 @@ import controller.ConvertUnits;
 import java.util.ArrayList;
 
 /**
- * All fields marked static are shared by every instance, so building a new one overwrites
- * position, x, y, power, the velocities and the particle flags for all live instances.
+ * Each instance flies on its own position and velocities. The fields marked static are shared by
+ * every instance; the launch angle and power among them are read only while one is built.
  */
 public class ProjectileMotion{
-	public static Vector2 position ;
-	public static TextureRegion tex;
+	public Vector2 position ;
+	public TextureRegion tex;
 	public static int PotValue;
 	private int GemsValue;
-	public static float x;
-	public static float y;
-	public static float rotation;
-	public static float rotationSpeed;
+	public float x;
+	public float y;
+	public float rotation;
+	public float rotationSpeed;
 	public static boolean DrawParticle = false;
 	public static boolean WrongDrawParticle = false;
-    public static int index;
+    public int index;
     public static boolean StartParticle;
     public static ParticleEffect particleEffect;
     public static ParticleEffect WrongParticleEffect;
 
     private Body left, Right;
     public static float time = 0;
-    public static int random;
+    public int random;
     private Vector2[] leftTriangleVector2s, rightTriangleVector2s;
     private Body[] PartBody;
 	private World world;
 	public static int vel = 0;
-	public static float currX = 0;
-	public static float currY = 0;
-	public static float velocity_x = 0;
-	public static float velocity_y = 0;
+	public float currX = 0;
+	public float currY = 0;
+	public float velocity_x = 0;
+	public float velocity_y = 0;
 	public static float Scale_x = 0, Scale_y = 0;
 	public static float angle;
 	public static float theta1;
@@ -58,6 +58,7 @@ public class ProjectileMotion{
 	private int counter = 0;
 	private OrthographicCamera b2dcam;
 	private ArrayList<Boolean> offArrayList = new ArrayList<Boolean>();
+	private boolean[] paid = new boolean[5];
 	private Sprite BodySprite;
 	private TextureRegion BodyTextureRegion;
 	private String loadBodyString;
@@ -333,9 +334,9 @@ public class ProjectileMotion{
 				BodySprite.draw(batch);
 			}
 
-			// This runs for every fragment in every frame its corner lies in the rectangle, so
-			// levelcoin rises once per fragment per frame.
-			if (GameScreen.PotLevel && GameScreen.rectangle.contains(BodySprite.getX(), BodySprite.getY())) {
+			// Each fragment counts once, on the first frame its corner lies in the rectangle.
+			if (GameScreen.PotLevel && !paid[i] && GameScreen.rectangle.contains(BodySprite.getX(), BodySprite.getY())) {
+				paid[i] = true;
 				if (GemsinPot()) {
 					DrawParticle = true;
 					GameScreen.levelcoin++;

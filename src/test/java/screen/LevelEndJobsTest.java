@@ -12,6 +12,8 @@ import org.junit.Test;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
 import com.cytatro.frozeniceajewelskingdom.MyGame;
 
 /**
@@ -72,6 +74,18 @@ public class LevelEndJobsTest {
 			Arrays.fill(MyGame.highscoreArray, 0);
 			GameScreen.levelcoin = 0;
 		});
+	}
+
+	// How many pixels of the 20x20 square at (x, y) are the green of a tick.
+	private static int ticked(int x, int y) {
+		Pixmap pixmap = Pixmap.createFromFrameBuffer(x, y, 20, 20);
+		int green = 0;
+		for (int i = 0; i < 400; i++) {
+			int rgba = pixmap.getPixel(i % 20, i / 20), r = rgba >>> 24, g = rgba >>> 16 & 255, b = rgba >>> 8 & 255;
+			green += g > r + 60 && g > b + 60 ? 1 : 0;
+		}
+		pixmap.dispose();
+		return green;
 	}
 
 	private static int savedCoins() {
@@ -177,13 +191,23 @@ public class LevelEndJobsTest {
 		progress(0);
 		openLevel(1);
 		int moves = GameScreen.moves;
+		// score and back planes met, the gems to collect not
+		gl(() -> {
+			GameScreen.levelScore = GameScreen.targetScore;
+			GameScreen.levelBackStone = GameScreen.numberOfBackStones;
+		});
 		finish(false);
 		shot("failed");
+		// both objectives show their own tick
+		assertTrue(gl(() -> ticked(360, 515) > 10 && ticked(292, 438) > 10));
+		int textures = gl(Texture::getNumManagedTextures);
 		tap(370, 250);
 		waitFor(() -> GameScreen.isGoalScreen && !GameScreen.isLevelFailed, 5);
 		assertEquals(1, GameScreen.levelno);
 		assertEquals(moves, GameScreen.moves);
 		dismissGoal();
+		// the retry rebuilds the level-complete dialog, which frees what it loaded before
+		assertEquals(textures, (int) gl(Texture::getNumManagedTextures));
 		finish(false);
 		tap(85, 250);
 		waitFor(() -> game.getScreen() instanceof LevelScreen, 5);
@@ -199,7 +223,14 @@ public class LevelEndJobsTest {
 		meetGoal();
 		gl(() -> Drawtext.targettime -= GameScreen.myGameTime - 30);
 		swap();
-		waitFor(() -> GameScreen.islevelCompleted, 60);
+		// the bonus gems fly from the header down onto the board
+		float[] highest = { 0 };
+		waitFor(() -> {
+			for (Bullet bonus : GameScreen.colorGemsPosition)
+				highest[0] = Math.max(highest[0], bonus.current.y);
+			return GameScreen.islevelCompleted;
+		}, 60);
+		assertTrue(highest[0] > 0 && highest[0] <= 760);
 		assertEquals(0, GameScreen.myGameTime);
 		assertTrue(GameScreen.levelScore > GameScreen.targetScore + 500);
 

@@ -11,6 +11,8 @@ import java.util.function.BiPredicate;
 import org.junit.After;
 import org.junit.Test;
 
+import com.badlogic.gdx.math.MathUtils;
+
 import controller.Assets;
 
 /**
@@ -151,6 +153,23 @@ public class PlayJobsTest {
 		assertTrue(cleared(ones));
 	}
 
+	// The magic gem swapped with a special turns up to five gems of the special's colour into
+	// specials that go off; the timer gem counts as a special from either side of the swap.
+	@Test
+	public void magicGemSwappedWithASpecialTurnsGemsOfItsColourIntoSpecials() {
+		open(1, 0);
+		// the column blaster at (12,4) is a 1; the 1s outside its column carry back stones
+		board((i, j) -> BASE[i - 8].charAt(j) == '1' && j != 4, new String[] { "14 7 3" }, new int[] { 12, 3, 500 },
+				new int[] { 12, 4, 400 });
+		swap(12, 3, 12, 4);
+		assertTrue(gl(() -> GameScreen.levelBackStone) >= 5);
+
+		open(5, 0);
+		board((i, j) -> true, new String[] { "14 7 3" }, new int[] { 12, 3, 500 }, new int[] { 12, 4, 600 });
+		swap(12, 4, 12, 3);
+		assertTrue(gl(() -> GameScreen.levelBackStone) > 0);
+	}
+
 	@Test
 	public void powersDroppedOnTheBoardDoTheirEffectAndCostTheirCoins() {
 		open(1, 1500);
@@ -203,6 +222,28 @@ public class PlayJobsTest {
 			assertEquals(target[0], (int) gl(() -> Drawtext.targettime));
 			assertEquals(1, (int) gl(() -> GameScreen.levelBackStone));
 		}
+	}
+
+	// A stone keeps its own flight when another is thrown, and each piece that drops into the
+	// pot pays one coin.
+	@Test
+	public void stonesFlyOnTheirOwnPathsAndEachPieceInThePotPaysOnce() {
+		open(54, 0);
+		// the pieces scatter by MathUtils.random; this seed drops some of them into the pot
+		gl(() -> MathUtils.random.setSeed(7));
+		ProjectileMotion first = gl(() -> new ProjectileMotion(Assets.blue, "Assets.blue", ProjectileMotion.PotValue, 220, 300, 20, 3));
+		gl(() -> {
+			for (int k = 0; k < 10; k++)
+				first.Update();
+		});
+		float y = first.position.y;
+		gl(() -> new ProjectileMotion(Assets.blue, "Assets.blue", 0, 100, 600, 20, 3).Update());
+		assertEquals(y, first.position.y, 0);
+
+		gl(() -> GameScreen.listOfProjectileStone.add(first));
+		waitFor(() -> GameScreen.listOfProjectileStone.isEmpty(), 20);
+		int coins = gl(() -> GameScreen.levelcoin);
+		assertTrue("coins " + coins, coins > 0 && coins <= 5);
 	}
 
 	@Test
