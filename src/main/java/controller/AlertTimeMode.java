@@ -43,7 +43,7 @@ public class AlertTimeMode {
 
 
 	private void Update() {
-		getPostion();
+		startMoveAndTimer();
 		moveToPosition.update();
 		// Pos plus the move offset is the sprite's centre, so half the region size is subtracted
 		// to get the bottom-left corner.
@@ -59,7 +59,7 @@ public class AlertTimeMode {
 		}
 	}
 
-	private void getPostion() {
+	private void startMoveAndTimer() {
 		// StartMove is cleared on the first frame it is seen, so each time it is set it starts
 		// exactly one move.
 		if (StartMove){

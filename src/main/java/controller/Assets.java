@@ -2,7 +2,6 @@ package controller;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.assets.loaders.TextureLoader.TextureParameter;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Texture;
@@ -18,7 +17,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
  */
 public class Assets {
 
-	public static TextureRegion homebgPixmap, playPixmap, homePixmap[],
+	public static TextureRegion homebg, playButton, homeButtons[],
 			backStone, resetgame, hor, ver, pause, next, sound[], paused,
 			tick, magiccircle, lf0, lf1, lf2, ministar, steel, d, chamak0,
 			chamak1, finaltry, nomore, lc0, lc1, lc2, alert0, alert1,
@@ -186,10 +185,6 @@ public class Assets {
 
 	private static void LoadMenuManager() {
 
-		TextureParameter param = new TextureParameter();
-		param.minFilter = TextureFilter.Linear;
-		param.genMipMaps = true;
-
 		manager.load("data/menu/menu_images.pack", TextureAtlas.class);
 		manager.load("data/font/font.fnt", BitmapFont.class);
 		manager.load("data/font/font1.fnt", BitmapFont.class);
@@ -206,47 +201,46 @@ public class Assets {
 
 		backButton = manager.get("data/game/next_2.png", Texture.class);
 
-		menuAtlas = new TextureAtlas();
 		menuAtlas = manager.get("data/menu/menu_images.pack",
 				TextureAtlas.class);
 
 		// Regions on one atlas page share a single Texture, so each setFilter here sets the filter
 		// for every region on that page.
-		homebgPixmap = menuAtlas.findRegion("homebg");
-		homebgPixmap.getTexture().setFilter(TextureFilter.Linear,
+		homebg = menuAtlas.findRegion("homebg");
+		homebg.getTexture().setFilter(TextureFilter.Linear,
 				TextureFilter.Linear);
 
-		// aboutbg and homebgPixmap both point at the same "homebg" region.
+		// aboutbg and homebg both point at the same "homebg" region.
 		aboutbg = menuAtlas.findRegion("homebg");
 		aboutbg.getTexture().setFilter(TextureFilter.Linear,
 				TextureFilter.Linear);
 
-		playPixmap = menuAtlas.findRegion("play");
-		playPixmap.getTexture().setFilter(TextureFilter.Linear,
+		playButton = menuAtlas.findRegion("play");
+		playButton.getTexture().setFilter(TextureFilter.Linear,
 				TextureFilter.Linear);
 
 		trans = menuAtlas.findRegion("trans");
 		trans.getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
-		// The array sizes fix the valid indices: homePixmap takes home 0 to 3 and sound takes
+		// The array sizes fix the valid indices: homeButtons takes home 0 to 3 and sound takes
 		// sound 0 and 1. Adding a frame means growing the array as well.
-		homePixmap = new TextureRegion[4];
+		homeButtons = new TextureRegion[4];
 		sound = new TextureRegion[2];
 
-		homePixmap[0] = menuAtlas.findRegion("home", 0);
-		homePixmap[0].getTexture().setFilter(Texture.TextureFilter.Linear,
+		homeButtons[0] = menuAtlas.findRegion("home", 0);
+		homeButtons[0].getTexture().setFilter(Texture.TextureFilter.Linear,
 				Texture.TextureFilter.Linear);
 
-		homePixmap[1] = menuAtlas.findRegion("home", 1);
-		homePixmap[1].getTexture().setFilter(Texture.TextureFilter.Linear,
+		homeButtons[1] = menuAtlas.findRegion("home", 1);
+		homeButtons[1].getTexture().setFilter(Texture.TextureFilter.Linear,
 				Texture.TextureFilter.Linear);
 
-		homePixmap[2] = menuAtlas.findRegion("home", 2);
-		homePixmap[2].getTexture().setFilter(Texture.TextureFilter.Linear,
+		homeButtons[2] = menuAtlas.findRegion("home", 2);
+		homeButtons[2].getTexture().setFilter(Texture.TextureFilter.Linear,
 				Texture.TextureFilter.Linear);
 
-		homePixmap[3] = menuAtlas.findRegion("home", 3);
-		homePixmap[3].getTexture().setFilter(Texture.TextureFilter.Linear,
+		homeButtons[3] = menuAtlas.findRegion("home", 3);
+		homeButtons[3].getTexture().setFilter(Texture.TextureFilter.Linear,
 				Texture.TextureFilter.Linear);
 
 		resetgame = menuAtlas.findRegion("resetgame");
@@ -287,14 +281,14 @@ public class Assets {
 	 */
 	public static void DisposeMenu() {
 
-		homebgPixmap.getTexture().dispose();
+		homebg.getTexture().dispose();
 		aboutbg.getTexture().dispose();
-		playPixmap.getTexture().dispose();
+		playButton.getTexture().dispose();
 		trans.getTexture().dispose();
-		homePixmap[0].getTexture().dispose();
-		homePixmap[1].getTexture().dispose();
-		homePixmap[2].getTexture().dispose();
-		homePixmap[3].getTexture().dispose();
+		homeButtons[0].getTexture().dispose();
+		homeButtons[1].getTexture().dispose();
+		homeButtons[2].getTexture().dispose();
+		homeButtons[3].getTexture().dispose();
 		resetgame.getTexture().dispose();
 		sound[0].getTexture().dispose();
 		sound[1].getTexture().dispose();
@@ -302,10 +296,6 @@ public class Assets {
 	}
 
 	private static void LoadLevelManager() {
-
-		TextureParameter param = new TextureParameter();
-		param.minFilter = TextureFilter.Linear;
-		param.genMipMaps = true;
 		manager.load("data/level/levelpage.pack", TextureAtlas.class);
 		manager.load("data/level/levelsprite.png", Texture.class);
 		manager.load("data/level/cloud1.png", Texture.class);
@@ -377,10 +367,6 @@ public class Assets {
 
 	private static void LoadGameManager() {
 
-		TextureParameter param = new TextureParameter();
-		param.minFilter = TextureFilter.Linear;
-		param.genMipMaps = true;
-
 		manager.load("data/game/gamepage.pack", TextureAtlas.class);
 		manager.load("data/menu/playalert.png", Texture.class);
 		manager.load("data/BodyLoader/groundImage.png", Texture.class);
@@ -408,7 +394,6 @@ public class Assets {
 		play = manager.get("data/menu/playalert.png", Texture.class);
 		play.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
-		gameatlas = new TextureAtlas();
 		// The region names below must exist in gamepage.pack; a missing one makes findRegion
 		// return null and the following getTexture call throw.
 		gameatlas = manager.get("data/game/gamepage.pack", TextureAtlas.class);

@@ -2,20 +2,20 @@ package controller;
 
 /**
  * Moves the offset X, Y from 0 toward (final - initial) in fixed per-frame steps. Each axis
- * finishes on its own and sets its Target flag.
+ * finishes on its own and sets its arrivedX or arrivedY flag.
  */
 public class MoveToPosition {
 
 	public float X, Y;
 
 	private float initialX, initialY, finalX, finalY;
-	private int speed, cos = 10000;
-	private boolean Reached, Reached1, Target, Target1;
-	private int Result;
+	private int speed, maxSpeed = 10000;
+	private boolean movingX, movingY, arrivedX, arrivedY;
+	private int steps;
 	private int countX, countY;
 
 	public MoveToPosition() {
-		Result = cos / 10;
+		steps = maxSpeed / 10;
 	}
 
 	public void Move2Position(float initialX, float initialY, float finalX,
@@ -25,17 +25,17 @@ public class MoveToPosition {
 		this.finalX = finalX;
 		this.finalY = finalY;
 		this.speed = speed;
-		Reached = true;
-		Reached1 = true;
-		Target = false;
-		Target1 = false;
+		movingX = true;
+		movingY = true;
+		arrivedX = false;
+		arrivedY = false;
 		countX = 0;
 		countY = 0;
 		// speed must lie in 1..10000. Example: speed 200 gives 50 steps of (240 - 215) / 50 = 0.5
 		// each, so X ends at -25; a speed that does not divide 10000 takes fewer, larger steps
 		// that still add up to the whole distance. X and Y are not reset here, so offsets from an
 		// earlier move carry over.
-		Result = cos / speed;
+		steps = maxSpeed / speed;
 	}
 
 	public void update() {
@@ -45,34 +45,34 @@ public class MoveToPosition {
 
 	public void update(int speed) {
 		this.speed = speed;
-		Result = cos / speed;
+		steps = maxSpeed / speed;
 		Xmove();
 		Ymove();
 	}
 
 	private void Xmove() {
-		if (Reached) {
-			X -= (initialX - finalX) / Result;
+		if (movingX) {
+			X -= (initialX - finalX) / steps;
 			countX++;
-			Target = false;
+			arrivedX = false;
 		}
-		if (countX >= Result) {
-			Reached = false;
+		if (countX >= steps) {
+			movingX = false;
 			countX = 0;
-			Target = true;
+			arrivedX = true;
 		}
 	}
 
 	private void Ymove() {
-		if (Reached1) {
-			Y -= (initialY - finalY) / Result;
+		if (movingY) {
+			Y -= (initialY - finalY) / steps;
 			countY++;
-			Target1 = false;
+			arrivedY = false;
 		}
-		if (countY >= Result) {
-			Reached1 = false;
+		if (countY >= steps) {
+			movingY = false;
 			countY = 0;
-			Target1 = true;
+			arrivedY = true;
 		}
 	}
 
@@ -82,9 +82,9 @@ public class MoveToPosition {
 	 */
 	public boolean isReached() {
 		boolean value = false;
-		if (Target && Target1) {
-			Target = false;
-			Target1 = false;
+		if (arrivedX && arrivedY) {
+			arrivedX = false;
+			arrivedY = false;
 			value = true;
 		}
 		return value;
@@ -92,6 +92,6 @@ public class MoveToPosition {
 	}
 
 	public boolean isMoving(){
-		return Reached && Reached1;
+		return movingX && movingY;
 	}
 }

@@ -19,7 +19,7 @@ public class TweenAnimation {
 	 * Adding an existing key replaces the sprite but appends the key to listSprite again, so
 	 * getIndex finds the first position.
 	 */
-	private LinkedHashMap<String,Sprite> Sprite;
+	private LinkedHashMap<String,Sprite> spritesByKey;
 	private ArrayList<String> listSprite;
 	private boolean ZoomInInitialized ;
 	private boolean ZoomOutInitialized ;
@@ -36,7 +36,7 @@ public class TweenAnimation {
 	public TweenAnimation() {
 		X = new ArrayList<Float>();
 		Y = new ArrayList<Float>();
-		Sprite = new LinkedHashMap<String,Sprite>();
+		spritesByKey = new LinkedHashMap<String,Sprite>();
 		listSprite = new ArrayList<String>();
 		setInitialized(true);
 	}
@@ -49,16 +49,16 @@ public class TweenAnimation {
 	 * A missing key throws with the key in the message instead of returning null.
 	 */
 	public Sprite getSprite(String key){
-		if (Sprite.get(key)==null){
+		if (spritesByKey.get(key)==null){
 			throw new NullPointerException(" Not Found String "+key);	
 		}
-		return Sprite.get(key);
+		return spritesByKey.get(key);
 	}
 	
 	
 	public void addSprite(TextureRegion reg,String key){
 		Sprite sprite = new Sprite(reg);
-		Sprite.put(key, sprite);
+		spritesByKey.put(key, sprite);
 		listSprite.add(key);
 	}
 
@@ -67,7 +67,7 @@ public class TweenAnimation {
 
 	public void addSprite(Texture tex,String key){
 		Sprite sprite = new Sprite(tex);
-		Sprite.put(key,sprite);
+		spritesByKey.put(key,sprite);
 		listSprite.add(key);
 	}
 	
@@ -95,7 +95,7 @@ public class TweenAnimation {
 	public void Clear(){
 		X.clear();
 		Y.clear();
-		Sprite.clear();
+		spritesByKey.clear();
 		listSprite.clear();
 	}
 

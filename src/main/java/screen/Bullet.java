@@ -40,9 +40,9 @@ public class Bullet {
 		this.canMove = canmove;
 	}
 
-	public void Draw(SpriteBatch c) {
+	public void Draw(SpriteBatch batch) {
 		if (canMove) {
-			c.draw(GameScreen.mc[imageIndex], current.x, current.y,
+			batch.draw(GameScreen.mc[imageIndex], current.x, current.y,
 					GameScreen.matblockheight, GameScreen.matblockheight);
 		}
 	}
@@ -72,13 +72,13 @@ public class Bullet {
 			// once the board is cleared, remaining moves or time turn into score
 			if (GameScreen.canFinalTry) {
 				if (GameScreen.colorGemSphere.size() == 0) {
-					if (GameScreen.myGameType == 1) {
+					if (GameScreen.myGameType == GameScreen.Moves) {
 						if (GameScreen.moves > 0) {
 							GameScreen.moves--;
 							GameScreen.levelScore += 100;
 							InterSectWithBar(GameScreen.levelScore/GameScreen.stepSize);
 						}
-					} else if (GameScreen.myGameType == 0) {
+					} else if (GameScreen.myGameType == GameScreen.Time) {
 						if (GameScreen.myGameTime > 0) {
 							// Time is traded only while more than two offsets remain. With offset
 							// 5, 12 becomes 7 for 100 points, but 10 just drops to 0.

@@ -18,7 +18,7 @@ public class Dialogexit {
 
 	}
 
-	public void dialog_Canvas(SpriteBatch batch) {
+	public void drawDialog(SpriteBatch batch) {
 
 		batch.draw(Assets.menuAtlas.findRegion("trans"), 0, 0, 480, 800);
 		

@@ -24,54 +24,54 @@ public class Drawtext {
 
 	}
 
-	public void drawlevelandmovetext(SpriteBatch c, TextureRegion tr, TextureRegion tr3) {
+	public void drawlevelandmovetext(SpriteBatch batch, TextureRegion backStoneIcon, TextureRegion pauseIcon) {
 
 		Assets.font1.getData().setScale(0.2f);
-		Assets.font1.draw(c, "Level: ", 5, 765);
-		Assets.font1.draw(c, "" + GameScreen.levelno, 75, 765);
+		Assets.font1.draw(batch, "Level: ", 5, 765);
+		Assets.font1.draw(batch, "" + GameScreen.levelno, 75, 765);
 
 		if (GameScreen.BonusLevel) {
 			// The bonus coin count pulses with coinAnimation, and scale goes back to 0.2 for the
 			// rest.
 			Assets.font1.getData().setScale(GameScreen.coinAnimation.getScaleX() / 4);
-			Assets.font1.draw(c, "" + GameScreen.levelcoin, 230, 745);
+			Assets.font1.draw(batch, "" + GameScreen.levelcoin, 230, 745);
 			Assets.font1.getData().setScale(0.2f);
 		}
 
-		if (GameScreen.myGameMode == 0) {
-			c.draw(tr, 395, 685, 20, 20);
-			Assets.font1.draw(c, " " + GameScreen.levelBackStone + " / "
+		if (GameScreen.myGameMode == GameScreen.BackStones) {
+			batch.draw(backStoneIcon, 395, 685, 20, 20);
+			Assets.font1.draw(batch, " " + GameScreen.levelBackStone + " / "
 					+ GameScreen.numberOfBackStones, 425, 700);
-		} else if (GameScreen.myGameMode == 1) {
-			c.draw(GameScreen.textTreasures[GameScreen.treasureIndex[0]], 390,
+		} else if (GameScreen.myGameMode == GameScreen.Treasures) {
+			batch.draw(GameScreen.textTreasures[GameScreen.treasureIndex[0]], 390,
 					685, 25, 25);
-			Assets.font1.draw(c, GameScreen.levelTreasure1 + " / "
+			Assets.font1.draw(batch, GameScreen.levelTreasure1 + " / "
 					+ GameScreen.noOfTreasure1, 395, 680);
-			c.draw(GameScreen.textTreasures[GameScreen.treasureIndex[1]], 440,
+			batch.draw(GameScreen.textTreasures[GameScreen.treasureIndex[1]], 440,
 					685, 25, 25);
-			Assets.font1.draw(c, GameScreen.levelTreasure2 + " / "
+			Assets.font1.draw(batch, GameScreen.levelTreasure2 + " / "
 					+ GameScreen.noOfTreasure2, 440, 680);
 		}
 
-		Assets.font1.draw(c, "Score: ", 5, 735);
-		Assets.font1.draw(c, "" + GameScreen.levelScore, 15, 692);
+		Assets.font1.draw(batch, "Score: ", 5, 735);
+		Assets.font1.draw(batch, "" + GameScreen.levelScore, 15, 692);
 
-		c.draw(tr3, 422, 742, 40, 40);
+		batch.draw(pauseIcon, 422, 742, 40, 40);
 
-		if (GameScreen.myGameType == 1) {
-			Assets.font1.draw(c, "Moves: ", 125, 785);
-			Assets.font1.draw(c, "" + GameScreen.moves, 225, 783);
+		if (GameScreen.myGameType == GameScreen.Moves) {
+			Assets.font1.draw(batch, "Moves: ", 125, 785);
+			Assets.font1.draw(batch, "" + GameScreen.moves, 225, 783);
 			// The coin count is right-aligned to x 400 by subtracting its width at the current
 			// scale.
-			Assets.font1.draw(c,GameScreen.levelcoin + "", 400- new GlyphLayout(Assets.font1, GameScreen.levelcoin + "").width,780);
+			Assets.font1.draw(batch,GameScreen.levelcoin + "", 400- new GlyphLayout(Assets.font1, GameScreen.levelcoin + "").width,780);
 		} else
-			drawTime(c);
-		Assets.font1.draw(c,GameScreen.levelcoin + "", 400- new GlyphLayout(Assets.font1, GameScreen.levelcoin + "").width,780);
+			drawTime(batch);
+		Assets.font1.draw(batch,GameScreen.levelcoin + "", 400- new GlyphLayout(Assets.font1, GameScreen.levelcoin + "").width,780);
 		Assets.font1.getData().setScale(0.2f);
 
 	}
 
-	public void drawTime(SpriteBatch c) {
+	public void drawTime(SpriteBatch batch) {
 
 		if (GameScreen.isTimeStart) {
 			// All times here are whole seconds since the epoch.
@@ -91,25 +91,25 @@ public class Drawtext {
 					ispaused = true;
 				}
 			} else {
-				long end_time_milliseconds = (System.currentTimeMillis() / 1000);
+				long nowSeconds = (System.currentTimeMillis() / 1000);
 				if (ispaused) {
-					long pauseGap = end_time_milliseconds - start_paused_time;
+					long pauseGap = nowSeconds - start_paused_time;
 					total_gap = total_gap + pauseGap;
 					ispaused = false;
 				}
 				// Example: start 1000, paused from 1030 to 1040, now 1100. total_gap is 10, so 90
 				// seconds count as 1 minute 30.
-				second = end_time_milliseconds - start_main - total_gap;
+				second = nowSeconds - start_main - total_gap;
 				minut = second / 60;
 				second = second - minut * 60;
 				hour = minut / 60;
 				minut = minut - hour * 60;
 			}
 		}
-		DisplayString(c);
+		DisplayString(batch);
 	}
 
-	private void DisplayString(SpriteBatch c) {
+	private void DisplayString(SpriteBatch batch) {
 		String time;
 		// The display shows myGameTime, not the elapsed counters above. For example, 125 becomes
 		// "02:05".
@@ -127,8 +127,8 @@ public class Drawtext {
 				time = min + ":0" + sec;
 		}
 
-		Assets.font1.draw(c, "Time:", 135, 785);
-		Assets.font1.draw(c, time, 215, 783);
+		Assets.font1.draw(batch, "Time:", 135, 785);
+		Assets.font1.draw(batch, time, 215, 783);
 		
 		if (GameScreen.IceBreakLevel) {
 			// Example: targettime 300 and WantedTime 2 pay out only while 3 minutes or more

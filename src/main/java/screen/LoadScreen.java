@@ -18,7 +18,7 @@ import controller.Assets;
 public class LoadScreen implements Screen{
 	
 	private Texture texture ,gems[];
-	private TextureRegion trans,homebgPixmap,Chamak;
+	private TextureRegion trans,homebg,Chamak;
 	private AssetManager manager;
 	private Assets assets;
 	private OrthographicCamera camera;
@@ -41,7 +41,7 @@ public class LoadScreen implements Screen{
 		// frees them through getTexture.
 		texture=new Texture("data/Loader/loadingPage.png"); 
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-		homebgPixmap= new TextureRegion(texture);
+		homebg= new TextureRegion(texture);
 		
 		
 		texture = new Texture("data/Loader/chamak_1.png");
@@ -86,7 +86,7 @@ public class LoadScreen implements Screen{
 		camera.update();
 		myGame.batch.setProjectionMatrix(camera.combined);
 		myGame.batch.begin();
-		myGame.batch.draw(homebgPixmap, 0, 0, 480, 800);
+		myGame.batch.draw(homebg, 0, 0, 480, 800);
 		myGame.batch.draw(trans, 0, 0, 480, 800);
 		myGame.batch.draw(texture, (240 - texture.getWidth() / 2)
 				, (200 - texture.getHeight() / 2));
@@ -146,7 +146,7 @@ public class LoadScreen implements Screen{
 	@Override
 	public void dispose() {
 		texture.dispose();
-		homebgPixmap.getTexture().dispose();
+		homebg.getTexture().dispose();
 		trans.getTexture().dispose();
 		Chamak.getTexture().dispose();
 		for(int i=0;i<gems.length;i++){

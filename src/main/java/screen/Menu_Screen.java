@@ -455,15 +455,15 @@ public class Menu_Screen implements Screen {
 	}
 
 	private void drawexit(SpriteBatch batch) {
-		deo.dialog_Canvas(batch);
+		deo.drawDialog(batch);
 	}
 
 	private void menudraw(SpriteBatch batch) {
-		stGame.batch.draw(Assets.homebgPixmap, 0, 0);
-		stGame.batch.draw(Assets.  playPixmap, 240, 300, 100, 100);
+		stGame.batch.draw(Assets.homebg, 0, 0);
+		stGame.batch.draw(Assets.playButton, 240, 300, 100, 100);
 		stGame.batch.draw(fb, 40, 67, 70, 70);
 		for (int i = 0; i < 4; i++) {
-			stGame.batch.draw(Assets.  homePixmap[i], i * 90 + 124, 60, 80, 80);
+			stGame.batch.draw(Assets.homeButtons[i], i * 90 + 124, 60, 80, 80);
 		}
 
 			// The settings and exit dialogs are drawn over the full menu.

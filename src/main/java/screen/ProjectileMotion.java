@@ -42,7 +42,7 @@ public class ProjectileMotion{
 
     private Body left, Right;
     public static float time = 0;
-    public int random;
+    public int drift;
     private Vector2[] leftTriangleVector2s, rightTriangleVector2s;
     private Body[] PartBody;
 	private World world;
@@ -51,7 +51,7 @@ public class ProjectileMotion{
 	public float currY = 0;
 	public float velocity_x = 0;
 	public float velocity_y = 0;
-	public static float Scale_x = 0, Scale_y = 0;
+	public static float cosAngle = 0, sinAngle = 0;
 	public static float angle;
 	public static float theta1;
 	public static int power = 0;
@@ -79,9 +79,9 @@ public class ProjectileMotion{
 		valuesformation((int)(inx),(int) (iny));
 		rotationSpeed = inRotationSpeed;
 		position = new Vector2( inx,  iny);
-		// random is 0..4; 3 or 4 shifts x right by that amount each frame, 0..2 shifts it left,
+		// drift is 0..4; 3 or 4 shifts x right by that amount each frame, 0..2 shifts it left,
 		// and 0 gives no shift.
-		random = (int)(Math.random() * 5);
+		drift = (int)(Math.random() * 5);
 		b2dcam = new OrthographicCamera();
 		b2dcam.setToOrtho(false, 480f, 800f);
 
@@ -250,28 +250,28 @@ public class ProjectileMotion{
 		currY =  y;
 		angle = GameScreen.ran.nextInt(180);
 		theta1 = (float) (Math.PI * angle / 180);
-		Scale_x = (float) Math.cos(theta1);
-		Scale_y = (float) Math.sin(theta1);
+		cosAngle = (float) Math.cos(theta1);
+		sinAngle = (float) Math.sin(theta1);
 		// angle is 0..179 degrees, so velocity_y is never negative. For example, angle 30 and
 		// power 10 give about 8.66 and 5.
-		velocity_x = Scale_x * power;
-		velocity_y = Scale_y * power;
+		velocity_x = cosAngle * power;
+		velocity_y = sinAngle * power;
 	}
 	private void projectile_loop(){
 		// In flight, y drops by velocity_y and velocity_y grows by 0.40 each frame, for example 5,
 		// 5.4, 5.8. When the expression is exactly 0, this block and the one below both run in the
 		// same frame.
 		if((position.y + tex.getRegionHeight() ) - 60 >= 0){
-			if(random >= 3){
-				position.x =  (int) ((currX +  velocity_x ) + random);
+			if(drift >= 3){
+				position.x =  (int) ((currX +  velocity_x ) + drift);
 			}
-			else if(random < 3){
-				position.x =  (int) ((currX +  velocity_x ) - random);
+			else if(drift < 3){
+				position.x =  (int) ((currX +  velocity_x ) - drift);
 			}
 			position.y =   (int) (currY - velocity_y);
 			currX = position.x;
 			currY = position.y;
-			velocity_y = velocity_y + (float) 0.40;
+			velocity_y = velocity_y + 0.40f;
 		}
 		
 		// After landing, the sprite sinks 0.5 px per frame. After 150 frames it removes itself and
@@ -279,9 +279,8 @@ public class ProjectileMotion{
 		if((position.y + tex.getRegionHeight() ) - 60.0f <= 0 ){
 			position.x =  (int) (currX);
 			currX = position.x;
-			position.y =  position.y +  (float) (-0.50);
+			position.y =  position.y - 0.50f;
 			currY = position.y;
-			velocity_y = velocity_y;
 			counter++;
 			if(counter >= 150){
                 GameScreen.listOfProjectileStone.remove(this);
@@ -309,7 +308,7 @@ public class ProjectileMotion{
 	 */
 	public void Draw(SpriteBatch batch , float delta) {
 		batch.end();
-		b2dcam.position.set(Float.valueOf(480) / 2, Float.valueOf(800) / 2, 0);
+		b2dcam.position.set(480f / 2, 800f / 2, 0);
 		b2dcam.update();
 
 		batch.begin();

@@ -19,9 +19,9 @@ public class SettingPage{
 	private boolean isResetGameBtnPressed=false;
 	private boolean isSoundBtnPressed=false;
 	
-	public void settingpageDraw(SpriteBatch can){
-		can.draw(Assets.menuAtlas.findRegion("trans"),0,0,480,800);
-		can.draw(Assets.menuAtlas.findRegion("rd"),10,310,460,202);
+	public void settingpageDraw(SpriteBatch batch){
+		batch.draw(Assets.menuAtlas.findRegion("trans"),0,0,480,800);
+		batch.draw(Assets.menuAtlas.findRegion("rd"),10,310,460,202);
 		if(!isResetGameBtnPressed)
 		{
 			if(click)
@@ -35,29 +35,29 @@ public class SettingPage{
 				}
 			}
 		// The origin 25,25 is the centre of the 50x50 icon, so it spins in place.
-		can.draw(Assets.menuAtlas.findRegion("resetgame"), 350, 444, 25, 25 , 50 , 50 ,1,1 , rotation);
+		batch.draw(Assets.menuAtlas.findRegion("resetgame"), 350, 444, 25, 25 , 50 , 50 ,1,1 , rotation);
 		}
 		else
 		{
-			can.draw(Assets.menuAtlas.findRegion("resetgame"),350,444,50,50);
+			batch.draw(Assets.menuAtlas.findRegion("resetgame"),350,444,50,50);
 		}
 		// Clicks play only while Sound is false, so true means sound effects are off.
 		if(Menu_Screen.Sound)
-		can.draw(Assets.menuAtlas.findRegion("sound",1),350,323,50,50);
+		batch.draw(Assets.menuAtlas.findRegion("sound",1),350,323,50,50);
 	
 		else
-			can.draw(Assets.menuAtlas.findRegion("sound",0),350,323,50,50);
+			batch.draw(Assets.menuAtlas.findRegion("sound",0),350,323,50,50);
 		
 		if(!Menu_Screen.Music)
-			can.draw(Assets.menuAtlas.findRegion("music",1),350,382,50,50);
+			batch.draw(Assets.menuAtlas.findRegion("music",1),350,382,50,50);
 		else
-			can.draw(Assets.menuAtlas.findRegion("music",0),350,382,50,50);
+			batch.draw(Assets.menuAtlas.findRegion("music",0),350,382,50,50);
 		
 		Assets.font.getData().setScale(.4f);
 
-		Assets.font.draw(can,"Reset Level ?",90,480);
-		Assets.font.draw(can,"Music",90,420);
-		Assets.font.draw(can,"Sound",90,360);
+		Assets.font.draw(batch,"Reset Level ?",90,480);
+		Assets.font.draw(batch,"Music",90,420);
+		Assets.font.draw(batch,"Sound",90,360);
 		
 		Assets.font.getData().setScale(1f);
 	}

@@ -5,13 +5,13 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import controller.Assets;
 
 /**
- * This moves an item along a curve from p0 to p3. index 1..5 and 1110/1112 are gem kinds and
+ * This moves an item along a curve from p0 to p3. kind 1..5 and 1110/1112 are gem kinds and
  * treasures; values of 10 or more are point amounts.
  */
 public class TreasureMove {
 	Vect2 p0,p1,p2,p3;
 	float t=0;
-	int index;
+	int kind;
 	int flycount;
 	int row,col;
 	
@@ -27,7 +27,7 @@ public class TreasureMove {
 		p1=p1_;
 		p2=p2_;
 		p3=p3_;
-		index=i;
+		kind=i;
 		this.flycount=fly;
 		this.row=row;
 		this.col=col;
@@ -38,12 +38,8 @@ public class TreasureMove {
 	{
 		if(!canMove)
 		{
-			Vect2 temp = new Vect2(0,0);
-			
-			temp = GetPoint(t , p0,p1,p2,p3);
-			
 			// 1..5 are gem kinds, 1110 and 1112 are the two treasures
-			if((index<1 || index>5) && index!=1110 && index!=1112)
+			if((kind<1 || kind>5) && kind!=1110 && kind!=1112)
 			{
 				GameScreen.listOfMovingTreasure.remove(this);
 			}
@@ -58,35 +54,32 @@ public class TreasureMove {
 		}
 		else
 		{
-			Vect2 temp = new Vect2(0,0);
 			if(t<1)
 			{
 				if(GameScreen.isUpdate)
 					t += 0.02f;
 				
-				temp=new Vect2(0,0);
+				Vect2 temp = GetPoint(t, p0, p1, p2, p3);
 				
-				temp = GetPoint(t, p0, p1, p2, p3);
-				
-				if(index>=10 && index!=1110 && index!=1112)
+				if(kind>=10 && kind!=1110 && kind!=1112)
 				{
 					Assets.font1.getData().setScale(0.3f);
 					// This rounds down to tens, so 57 shows as 50.
-					Assets.font1.draw(batch, index/10*10+"", temp.x,temp.y);
+					Assets.font1.draw(batch, kind/10*10+"", temp.x,temp.y);
 					Assets.font1.getData().setScale(1f);
 				}
-				else if(index>=1 && index<=5 || index==1110)
+				else if(kind>=1 && kind<=5 || kind==1110)
 				{
 					
 				}
 			}
-			else if(t <30 && (index<10 || index==1110 || index==1112))
+			else if(t <30 && (kind<10 || kind==1110 || kind==1112))
 			{
 				if(GameScreen.isUpdate)
 					t+= 2f;
 				
 				GetPoint(1, p0, p1, p2, p3);
-				if(index>=1 && index<=5 || index==1110)
+				if(kind>=1 && kind<=5 || kind==1110)
 				{
 					
 				}
@@ -94,14 +87,14 @@ public class TreasureMove {
 			else {
 				if(GameScreen.isUpdate)
 				{
-					if(index>=1 && index<=5)
+					if(kind>=1 && kind<=5)
 					{
 						// The tick and count sound fire only once, when the gem counter first
 						// reaches its target.
-						GameScreen.levelFruite[GameScreen.getindexofgemforlevelfruite(index)] += flycount;
-						if(GameScreen.levelFruite[GameScreen.getindexofgemforlevelfruite(index)]>=GameScreen.noOfFruite[GameScreen.getindexofgemforlevelfruite(index)]
-						   	&& !GameScreen.tickSprite[GameScreen.getindexofgemforlevelfruite(index)] && !GameScreen.tickSprite[GameScreen.getindexofgemforlevelfruite(index)]){
-							GameScreen.tickSprite[GameScreen.getindexofgemforlevelfruite(index)] = true;
+						GameScreen.levelFruite[GameScreen.getindexofgemforlevelfruite(kind)] += flycount;
+						if(GameScreen.levelFruite[GameScreen.getindexofgemforlevelfruite(kind)]>=GameScreen.noOfFruite[GameScreen.getindexofgemforlevelfruite(kind)]
+						   	&& !GameScreen.tickSprite[GameScreen.getindexofgemforlevelfruite(kind)] && !GameScreen.tickSprite[GameScreen.getindexofgemforlevelfruite(kind)]){
+							GameScreen.tickSprite[GameScreen.getindexofgemforlevelfruite(kind)] = true;
 							if(!Menu_Screen.Sound){
 								Assets.count.stop();
 								Assets.count.play();
@@ -112,7 +105,7 @@ public class TreasureMove {
 				    	Bullet.InterSectWithBar((GameScreen.levelScore/GameScreen.stepSize));
 						GameScreen.listOfMovingTreasure.remove(this);
 					}
-					else if(index==1110)
+					else if(kind==1110)
 					{
 						GameScreen.levelTreasure1++;
 						if(!Menu_Screen.Sound){
@@ -122,7 +115,7 @@ public class TreasureMove {
 						GameScreen.listOfMovingTreasure.remove(this);
 						GameScreen.treasureAvailable=false;
 					}
-					else if(index==1112)
+					else if(kind==1112)
 					{
 						GameScreen.levelTreasure2++;
 						if(!Menu_Screen.Sound){
@@ -134,7 +127,7 @@ public class TreasureMove {
 					}
 					else
 					{
-						GameScreen.levelScore += index/10*10;
+						GameScreen.levelScore += kind/10*10;
 						// Point entries are removed from listOfPointsMove.
 						GameScreen.listOfPointsMove.remove(this);
 					}

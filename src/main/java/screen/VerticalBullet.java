@@ -152,10 +152,10 @@ public class VerticalBullet {
 							gemsToBeDeleted.get(j).canDelete = true;
 						} else if (gemsTypeMatrix[gemsToBeDeleted.get(j).rowIndex][gemsToBeDeleted
 								.get(j).colIndex] == 400) {
-							// NotInList2 returns true when a vertical bullet already has this row
+							// isInVerticalBullets returns true when a vertical bullet already has this row
 							// and column. Then the gem is only marked and no second column blast
 							// starts.
-							if (NotInList2(gemsToBeDeleted.get(j).rowIndex,
+							if (isInVerticalBullets(gemsToBeDeleted.get(j).rowIndex,
 									gemsToBeDeleted.get(j).colIndex)) {
 								gemsToBeDeleted.get(j).canDelete = true;
 							} else {
@@ -166,7 +166,7 @@ public class VerticalBullet {
 							}
 						} else if (gemsTypeMatrix[gemsToBeDeleted.get(j).rowIndex][gemsToBeDeleted
 								.get(j).colIndex] == 300) {
-							if (NotInList(gemsToBeDeleted.get(j).rowIndex,
+							if (isInHorizontalBullets(gemsToBeDeleted.get(j).rowIndex,
 									gemsToBeDeleted.get(j).colIndex)) {
 								gemsToBeDeleted.get(j).canDelete = true;
 							} else {
@@ -213,7 +213,7 @@ public class VerticalBullet {
 							gemsToBeDeleted.get(j).canDelete = true;
 						} else if (gemsTypeMatrix[gemsToBeDeleted.get(j).rowIndex][gemsToBeDeleted
 								.get(j).colIndex] == 400) {
-							if (NotInList2(gemsToBeDeleted.get(j).rowIndex,
+							if (isInVerticalBullets(gemsToBeDeleted.get(j).rowIndex,
 									gemsToBeDeleted.get(j).colIndex)) {
 								gemsToBeDeleted.get(j).canDelete = true;
 							} else {
@@ -224,7 +224,7 @@ public class VerticalBullet {
 							}
 						} else if (gemsTypeMatrix[gemsToBeDeleted.get(j).rowIndex][gemsToBeDeleted
 								.get(j).colIndex] == 300) {
-							if (NotInList(gemsToBeDeleted.get(j).rowIndex,
+							if (isInHorizontalBullets(gemsToBeDeleted.get(j).rowIndex,
 									gemsToBeDeleted.get(j).colIndex)) {
 								gemsToBeDeleted.get(j).canDelete = true;
 							} else {
@@ -260,7 +260,7 @@ public class VerticalBullet {
 	/**
 	 * Returns true when a horizontal bullet has this row and column. An empty list gives false.
 	 */
-	public boolean NotInList(int row, int col) {
+	public boolean isInHorizontalBullets(int row, int col) {
 		boolean inList = false;
 		for (int i = 0; i < HorizontalBullet.size(); i++) {
 			if (HorizontalBullet.get(i).rowIndex == row
@@ -273,9 +273,9 @@ public class VerticalBullet {
 	}
 
 	/**
-	 * Same as NotInList, but scans the vertical bullets.
+	 * Same as isInHorizontalBullets, but scans the vertical bullets.
 	 */
-	public boolean NotInList2(int row, int col) {
+	public boolean isInVerticalBullets(int row, int col) {
 		boolean inList = false;
 		for (int i = 0; i < VerticalBulletobject.size(); i++) {
 			if (VerticalBulletobject.get(i).rowIndex == row

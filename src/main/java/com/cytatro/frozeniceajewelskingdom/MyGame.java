@@ -79,31 +79,31 @@ public class MyGame extends Game {
 	}
 
 	public static void getState() {
-		Preferences pref = Gdx.app.getPreferences("My_state");
-		if (pref.contains("GameLevel")) {
-			gameLevel = pref.getInteger("GameLevel");
+		Preferences levelPrefs = Gdx.app.getPreferences("My_state");
+		if (levelPrefs.contains("GameLevel")) {
+			gameLevel = levelPrefs.getInteger("GameLevel");
 		}
 
-		Preferences prefs = Gdx.app.getPreferences("My_state1");
+		Preferences starPrefs = Gdx.app.getPreferences("My_state1");
 		for (int i = 0; i < TotalLevel; i++) {
 			// Stored as strings under "sa0".."sa129". Missing keys leave the entry at 0. A
 			// non-numeric stored value makes parseInt throw.
-			if (prefs.contains("sa" + i)) {
-				starArray[i] = Integer.parseInt(prefs.getString("sa" + i, null));
+			if (starPrefs.contains("sa" + i)) {
+				starArray[i] = Integer.parseInt(starPrefs.getString("sa" + i, null));
 			}
 		}
 
-		Preferences prefs1 = Gdx.app.getPreferences("My_state2");
+		Preferences scorePrefs = Gdx.app.getPreferences("My_state2");
 		for (int j = 0; j < TotalLevel; j++) {
-			if (prefs1.contains("hs" + j)) {
-				highscoreArray[j] = Integer.parseInt(prefs1.getString("hs" + j,
+			if (scorePrefs.contains("hs" + j)) {
+				highscoreArray[j] = Integer.parseInt(scorePrefs.getString("hs" + j,
 						null));
 			}
 		}
 
-		Preferences prefs2 = Gdx.app.getPreferences("My_state3");
-		if (prefs2.contains("lc")) {
-			GameScreen.levelcoin = Integer.parseInt(prefs2.getString("lc", null));
+		Preferences coinPrefs = Gdx.app.getPreferences("My_state3");
+		if (coinPrefs.contains("lc")) {
+			GameScreen.levelcoin = Integer.parseInt(coinPrefs.getString("lc", null));
 		}
 	}
 
@@ -122,49 +122,49 @@ public class MyGame extends Game {
 		// levelno (1-based): GameLevel keeps its value and every star/score entry up to levelno-1
 		// is rewritten from the arrays.
 		if (gameLevel >= GameScreen.levelno) {
-			Preferences pref = Gdx.app.getPreferences("My_state");
-			pref.putInteger("GameLevel", gameLevel);
+			Preferences levelPrefs = Gdx.app.getPreferences("My_state");
+			levelPrefs.putInteger("GameLevel", gameLevel);
 
-			Preferences prefs = Gdx.app.getPreferences("My_state1");
+			Preferences starPrefs = Gdx.app.getPreferences("My_state1");
 			for (int i = 0; i <= (GameScreen.levelno - 1); i++) {
-				prefs.putString("sa" + i, String.valueOf(starArray[i]));
+				starPrefs.putString("sa" + i, String.valueOf(starArray[i]));
 			}
 
-			Preferences prefs1 = Gdx.app.getPreferences("My_state2");
+			Preferences scorePrefs = Gdx.app.getPreferences("My_state2");
 			for (int j = 0; j <= (GameScreen.levelno - 1); j++) {
-				prefs1.putString("hs" + j, String.valueOf(highscoreArray[j]));
+				scorePrefs.putString("hs" + j, String.valueOf(highscoreArray[j]));
 			}
 
-			Preferences prefs2 = Gdx.app.getPreferences("My_state3");
-			prefs2.putString("lc", String.valueOf(GameScreen.levelcoin));
+			Preferences coinPrefs = Gdx.app.getPreferences("My_state3");
+			coinPrefs.putString("lc", String.valueOf(GameScreen.levelcoin));
 
 			// Nothing is persisted until flush, so all puts happen first.
-			pref.flush();
-			prefs.flush();
-			prefs1.flush();
-			prefs2.flush();
+			levelPrefs.flush();
+			starPrefs.flush();
+			scorePrefs.flush();
+			coinPrefs.flush();
 		} else {
 
 			// New furthest level: GameLevel becomes levelno and only that level's entry is
 			// written, e.g. levelno 5 writes "sa4" and "hs4".
-			Preferences pref = Gdx.app.getPreferences("My_state");
-			pref.putInteger("GameLevel", GameScreen.levelno);
+			Preferences levelPrefs = Gdx.app.getPreferences("My_state");
+			levelPrefs.putInteger("GameLevel", GameScreen.levelno);
 
-			Preferences prefs = Gdx.app.getPreferences("My_state1");
-			prefs.putString("sa" + ((GameScreen.levelno) - 1),
+			Preferences starPrefs = Gdx.app.getPreferences("My_state1");
+			starPrefs.putString("sa" + ((GameScreen.levelno) - 1),
 					String.valueOf(GameScreen.countStar));
 
-			Preferences prefs1 = Gdx.app.getPreferences("My_state2");
-			prefs1.putString("hs" + ((GameScreen.levelno) - 1),
+			Preferences scorePrefs = Gdx.app.getPreferences("My_state2");
+			scorePrefs.putString("hs" + ((GameScreen.levelno) - 1),
 					String.valueOf(GameScreen.levelScore));
 
-			Preferences prefs2 = Gdx.app.getPreferences("My_state3");
-			prefs2.putString("lc", String.valueOf(GameScreen.levelcoin));
+			Preferences coinPrefs = Gdx.app.getPreferences("My_state3");
+			coinPrefs.putString("lc", String.valueOf(GameScreen.levelcoin));
 
-			pref.flush();
-			prefs.flush();
-			prefs1.flush();
-			prefs2.flush();
+			levelPrefs.flush();
+			starPrefs.flush();
+			scorePrefs.flush();
+			coinPrefs.flush();
 
 		}
 	}

@@ -43,8 +43,8 @@ public class Splash implements Screen{
 		camera.setToOrtho(false , 480, 800);
 		
 		logoText = new Texture(Gdx.files.internal("data/Loader/logoText.png"));
-		starSlide = 0; scale = 0;mode = 0; move = 0;
-		isScaling = false; isMove = false;isCounterStart =false;
+		introDelay = 0; shiftX = 0;mode = 0; move = 0;
+		isShifting = false; isMove = false;isCounterStart =false;
 		
 		logoSpriteText = new Sprite(logoText);
 		
@@ -52,10 +52,10 @@ public class Splash implements Screen{
 	}
 	
 
-	private int scale;
-	private boolean isScaling;
+	private int shiftX;
+	private boolean isShifting;
 	private Sprite logoSpriteStar;
-	private int starSlide;
+	private int introDelay;
 	private boolean isMove;
 	private int move;
 	
@@ -68,30 +68,30 @@ public class Splash implements Screen{
 		myGame.batch.begin();			
 		{
 			logoSpriteText.setSize(192,192);
-			logoSpriteText.setPosition(130+scale+move,300);
+			logoSpriteText.setPosition(130+shiftX+move,300);
 			logoSpriteText.draw(myGame.batch);
 			logoSpriteText.setOrigin(logoSpriteText.getWidth()/2,logoSpriteText.getHeight()/2);
 			
-			// starSlide steps by 5 from 0, so it hits exactly 535 after 107 frames. A start value
-			// not divisible by 5 would never start the scaling.
-			if(starSlide<=530){
-				starSlide+=5;
-				if(starSlide == 535){
-					isScaling = true;
+			// introDelay steps by 5 from 0, so it hits exactly 535 after 107 frames. A start value
+			// not divisible by 5 would never start the shift.
+			if(introDelay<=530){
+				introDelay+=5;
+				if(introDelay == 535){
+					isShifting = true;
 				}
 			}
 			// The logo shifts right 20 units and back, one per frame, then the move phase runs.
-			if(isScaling == true){
+			if(isShifting == true){
 				if(mode == 0){
-					scale++;
-					if(scale == 20){
+					shiftX++;
+					if(shiftX == 20){
 						mode = 1;
 					}
 				}
 				else if(mode == 1){
-					scale--;
-					if(scale == 0){
-						isScaling = false;
+					shiftX--;
+					if(shiftX == 0){
+						isShifting = false;
 						isMove = true;
 					}
 				}

@@ -35,7 +35,7 @@ import java.util.List;
 public class AndroidLauncher extends AndroidApplication {
 
 
-	VAdService vado = new VAdService();
+	VAdService adService = new VAdService();
 	static Context ctx;
 	AudioManager audio; // required for volume control //
     private boolean isgranted;
@@ -161,12 +161,12 @@ public class AndroidLauncher extends AndroidApplication {
 		afterPermission();
 	}
     private void afterPermission(){
-		vado = new VAdService();
+		adService = new VAdService();
         // Throws if pid_game is not a plain integer.
-        vado.addView(ctx, layout, false, true, true,
+        adService.addView(ctx, layout, false, true, true,
                 Defaultdata.cid, Integer.parseInt(Defaultdata.pid_game), true,Geos);
-		vado.isTopAdVisible(false);
-        vado.isBottomAdVisible(true);
+		adService.isTopAdVisible(false);
+        adService.isBottomAdVisible(true);
 		isgranted=true;
 	}
     @Override
