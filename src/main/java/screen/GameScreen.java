@@ -313,7 +313,7 @@ private  Rectangle des;
     /**
      * Selects which banner variant is drawn: 0, 1 or any other value.
      */
-    private int p = 0;
+    private int bannerVariant = 0;
     private Gems gems;
 
     /**
@@ -338,7 +338,7 @@ int newx = 0, newy;
     public static boolean isRearrangementDone = false;
 
     public static float xspeed;
-    private boolean Decrement=true;
+    private boolean shrinking=true;
     private float decrement = 0;
 
     private LevelFailSprite levelFailSprite;
@@ -398,14 +398,13 @@ private Drawtext dt =new Drawtext();
     	private Rectangle pauserect;
 
     private int mAniFrame;
-    private ScaleAnimation ScaleAnimation[];
+    private ScaleAnimation scaleAnimations[];
     private boolean finalTry;
     private int intruckmucol;
     private int indogmucol;
     private int intruckmurow;
     private int indogmurow;
 
-    private Bullet tempBullet;
     private static Bullet timerBullet;
     private ColorGem tempColorGem;
     private int tempRow;
@@ -437,17 +436,14 @@ private Drawtext dt =new Drawtext();
 
 
     // Sets up the coin, font and general scale animations.
-    private void movetopos() {
+    private void initScaleAnimations() {
 
       coinAnimation =new ScaleAnimation(0.03f,0.03f,0.8f,0.8f);
        fontAnimation =new ScaleAnimation(0.001f,0.001f,0.9f,0.8f);
-       // The field has the same name as its type. In expressions the simple name ScaleAnimation
-       // resolves to this array, so static members of the class cannot be reached by that name
-       // here.
-       ScaleAnimation=new ScaleAnimation[2];
+       scaleAnimations=new ScaleAnimation[2];
 
-        for (int i = 0; i < ScaleAnimation.length; i++) {
-            ScaleAnimation[i] = new ScaleAnimation(0.004f, 0.004f, 0.9f, 0.9f);
+        for (int i = 0; i < scaleAnimations.length; i++) {
+            scaleAnimations[i] = new ScaleAnimation(0.004f, 0.004f, 0.9f, 0.9f);
         }
     }
 
@@ -475,9 +471,9 @@ private Drawtext dt =new Drawtext();
 
         levelComplete = new LevelComplete();
 
-        getTextureforRegion();
+        loadBackground();
 
-        initializeTreasures();
+        loadTextureRegions();
 
         gm = new GameMatrix( );
 
@@ -543,12 +539,12 @@ chamaktoshow = new ArrayList<ChamkShow>();
 
         snow.start();
         snow.setPosition(240, 400);
-        movetopos();
+        initScaleAnimations();
         resetGameLevel();
     }
     private ParticleEffect snow;
 
-    private void getTextureforRegion() {
+    private void loadBackground() {
         backgroundSplit = Assets.background.getTexture();
         // The filter is set on the shared Texture, so every region of that texture draws with
         // linear filtering, which smooths it when scaled.
@@ -558,7 +554,7 @@ chamaktoshow = new ArrayList<ChamkShow>();
 
 
 	//Textures required for the game
-	private void initializeTreasures()
+	private void loadTextureRegions()
 	{
 		for (int i = 0; i < 4; i++) {
 			textTreasures[i] = Assets.gameatlas.findRegion("the", i);
@@ -703,8 +699,8 @@ chamaktoshow = new ArrayList<ChamkShow>();
             fade.Update(game.batch);
 
         snow.update(delta);
-        for (int i=0;i<ScaleAnimation.length;i++)
-            ScaleAnimation[i].update();
+        for (int i=0;i<scaleAnimations.length;i++)
+            scaleAnimations[i].update();
         if(GameScreen.BonusLevel||GameScreen.PotLevel) {
             coinAnimation.update();
             if(coinAnimation.isOneCycleCompleted()){
@@ -987,8 +983,7 @@ chamaktoshow = new ArrayList<ChamkShow>();
                         // For normal gems, when a direct match finds nothing, the special-gem
                         // pattern check is run around each gem's new cell.
                         if (clickedGem.gemType != 100 && replaceGem.gemType != 100&&NotTreasure(clickedGem.gemType)&&NotTreasure(replaceGem.gemType)) {
-                                int count = GemsMatching(clickedGem);
-                                if (count == 0) {// no direct match: look for special gems in the pattern
+                                if (GemsMatching(clickedGem) == 0) {// no direct match: look for special gems in the pattern
                                     SpecialGemsInMatchPattern(clickedGem.rowIndex, clickedGem.colIndex);
                                 }
                                 if (GemsMatching(replaceGem) == 0) {
@@ -1284,7 +1279,7 @@ chamaktoshow = new ArrayList<ChamkShow>();
                 }
             }
             drawTreasureBorder();
-            listOfAnimation();
+            drawAnimations();
             if (movingStar != null && !isGameSummaryPage) {
                 game.batch.draw(starBitmap[0], (int) movingStar.current.x - (int) movingStar.scaling,
                         (int) (movingStar.current.y - movingStar.scaling), (int) (2 * movingStar.scaling + 15),
@@ -1470,8 +1465,8 @@ chamaktoshow = new ArrayList<ChamkShow>();
             }
         }
         if(!isLevelCompleteScreen&&!isLevelFailedScreen&&!isGoalScreen&&!islevelCompleted&&!isLevelFailed&&!backbuttonpress) {
-            drawProjectile();
-            listOfStone(delta);
+            drawMovingPoints();
+            drawProjectileStones(delta);
         }
         snow.draw(game.batch);
         if(ProjectileMotion.DrawParticle&&!isLevelCompleteScreen&&!isLevelFailedScreen&&!isGoalScreen&&!islevelCompleted&&!isLevelFailed&&!backbuttonpress) {
@@ -1637,7 +1632,7 @@ chamaktoshow = new ArrayList<ChamkShow>();
                             isCurrentMouseClick = false;
                         }
                     }
-                    reset();
+                    resetTouchDown();
                     return false;
                 }
 
@@ -1713,7 +1708,7 @@ chamaktoshow = new ArrayList<ChamkShow>();
                         }
 
                     }
-                    reset();
+                    resetTouchDown();
                     return false;
                 }
 
@@ -2011,7 +2006,7 @@ chamaktoshow = new ArrayList<ChamkShow>();
                     }
                     if(backbuttonpress)
                         bpo.backtouch(upX,upY);
-                    reset1();
+                    resetTouchUp();
                     return false;
                 }
                 public boolean keyDown(int keycode) {
@@ -2069,24 +2064,24 @@ chamaktoshow = new ArrayList<ChamkShow>();
         // Gems are drawn for every row from 0, while overlays and cell backgrounds start at
         // lowerRow.
         for (int i = 0; i < rows; i++) {
-            drawFurtherGems(i);
+            drawGemRow(i);
         }
     }
 
 
-    private void drawFurtherGems(int i) {
+    private void drawGemRow(int i) {
         for (int j = 0; j < cols; j++) {
             // 99 marks a cell with no gem; drawSplitBg paints the board background there instead.
             if (virtualMatrix[i][j] != 99) {
-                drawgemsInSwitch(i, j);
+                drawGemInCell(i, j);
             }
         }
     }
 
 
-    private void drawgemsInSwitch(int i, int j) {
-        // Gem codes end in 1 to 5, and the tens digit selects the overlay drawn in drawStuffs.
-        // Codes 30, 40, 50 and 66 get an overlay but no gem.
+    private void drawGemInCell(int i, int j) {
+        // Gem codes end in 1 to 5, and the tens digit selects the overlay drawn in
+        // drawCellOverlay. Codes 30, 40, 50 and 66 get an overlay but no gem.
         switch (virtualMatrix[i][j]) {
             case 1:
             case 2:
@@ -2136,12 +2131,12 @@ chamaktoshow = new ArrayList<ChamkShow>();
 
     private void drawChainStoneIce() {
         for (int i = lowerRow; i < rows; i++) {
-            drawChainandFurtherStuff(i);
+            drawOverlayRow(i);
         }
     }
 
 
-    private void drawChainandFurtherStuff(int i) {
+    private void drawOverlayRow(int i) {
         for (int j = 0; j < cols; j++) {
             lefts = leftGap1 + j * matblockheight + borderH;
             // Row 0 is the top of the board while the batch's y axis points up. With rows = 9,
@@ -2149,13 +2144,13 @@ chamaktoshow = new ArrayList<ChamkShow>();
             // 8 at y = 126.
             tops = (rows - 1 - i) * matblockheight + advHeight + 126.0F;
             if (virtualMatrix[i][j] != 99) {
-                drawStuffs(i, j);
+                drawCellOverlay(i, j);
             }
         }
     }
 
 
-    private void drawStuffs(int i, int j) {
+    private void drawCellOverlay(int i, int j) {
         // Overlays are drawn over the gems. Codes 11 to 15 and 21 to 25 draw a gem with no
         // overlay, and 60 draws nothing.
         switch (virtualMatrix[i][j]) {
@@ -2223,7 +2218,7 @@ chamaktoshow = new ArrayList<ChamkShow>();
     private void drawSplitBg(int i) {
         for (int j = 0; j < cols; j++) {
             lefts = leftGap1 + j * matblockheight + borderH;
-            // Uses the same cell placement as drawChainandFurtherStuff, so background tiles line
+            // Uses the same cell placement as drawOverlayRow, so background tiles line
             // up with the overlays.
             tops = (rows - 1 - i) * matblockheight + advHeight + 126.0F;
             if (virtualMatrix[i][j] == 99) {
@@ -2237,7 +2232,7 @@ chamaktoshow = new ArrayList<ChamkShow>();
         }
     }
 
-    private void drawProjectile() {
+    private void drawMovingPoints() {
         for (int i = 0; i < listOfPointsMove.size(); i++) {
 
             listOfPointsMove.get(i).Draw(game.batch);
@@ -2321,7 +2316,7 @@ chamaktoshow = new ArrayList<ChamkShow>();
 
 
 
-    private void listOfAnimation() {
+    private void drawAnimations() {
         for (int i = 0; i < listOfAnimations.size(); i++) {
             drawAnimation(i);
         }
@@ -2345,11 +2340,11 @@ chamaktoshow = new ArrayList<ChamkShow>();
     }
 
 
-    private void listOfStone(float delta) {
+    private void drawProjectileStones(float delta) {
         // Each stone is drawn before it is updated, so a frame shows the position from the
         // previous update.
         for (int i = 0; i < listOfProjectileStone.size(); i++) {
-            drawProjectilelist(i, delta);
+            drawProjectileStone(i, delta);
             if (isUpdate) {
                 listOfProjectileStone.get(i).Update();
             }
@@ -2357,7 +2352,7 @@ chamaktoshow = new ArrayList<ChamkShow>();
     }
 
 
-    private void drawProjectilelist(int i, float delta) {
+    private void drawProjectileStone(int i, float delta) {
         listOfProjectileStone.get(i).Draw(game.batch, delta);
     }
 
@@ -2608,14 +2603,14 @@ chamaktoshow = new ArrayList<ChamkShow>();
      * exact equality tests hold only while the step stays 1 and the start stays 0.
      */
     private void updatehorandver() {
-        if (Decrement)
+        if (shrinking)
             decrement -= 1;
         else
             decrement += 1;
         if (decrement == -10)
-            Decrement = false;
+            shrinking = false;
         if (decrement == 0)
-            Decrement = true;
+            shrinking = true;
     }
 
 
@@ -2800,20 +2795,21 @@ chamaktoshow = new ArrayList<ChamkShow>();
             }
         }
 
-        // p picks one of three banner images. Any value other than 0 or 1 uses the third one.
+        // bannerVariant picks one of three banner images. Any value other than 0 or 1 uses the
+        // third one.
         if (isLevelCompleteScreen || isLevelFailedScreen) {
             if (isLevelCompleteScreen) {
-                if (p == 0) {
+                if (bannerVariant == 0) {
                     game.batch.draw(Assets.lc0, goalScreenX + 20, 400 - Assets.lc0.getRegionHeight() / 2);
-                } else if (p == 1) {
+                } else if (bannerVariant == 1) {
                     game.batch.draw(Assets.lc1, goalScreenX + 20, 400 - Assets.lc1.getRegionHeight() / 2);
                 } else {
                     game.batch.draw(Assets.lc2, goalScreenX + 20, 400 - Assets.lc2.getRegionHeight() / 2);
                 }
             } else if (isLevelFailedScreen) {
-                if (p == 0) {
+                if (bannerVariant == 0) {
                     game.batch.draw(Assets.lf0, goalScreenX + 20, 400 - Assets.lf0.getRegionHeight() / 2);
-                } else if (p == 1) {
+                } else if (bannerVariant == 1) {
                     game.batch.draw(Assets.lf1, goalScreenX + 20, 400 - Assets.lf1.getRegionHeight() / 2);
                 } else {
                     game.batch.draw(Assets.lf2, goalScreenX + 20, 400 - Assets.lf2.getRegionHeight() / 2);
@@ -2972,7 +2968,6 @@ chamaktoshow = new ArrayList<ChamkShow>();
         }
         if (canDeleteColorGem) {
 
-            ArrayList<TreasureMove> listOfPointsMove = GameScreen.listOfPointsMove;
             float gapX = leftGap1;
             float cellX = colorGemSphere.get(index).position.y * matblockheight + gapX;
             float startX = borderH + cellX;
@@ -3052,7 +3047,6 @@ chamaktoshow = new ArrayList<ChamkShow>();
                                         true, false, false,
                                         0, false, false));
                             } else {
-                                ArrayList<TreasureMove> listOfPointsMove = GameScreen.listOfPointsMove;
                                 float gapX = leftGap1;
                                 float cellX = colorGemsPosition.get(i).colIndex * matblockheight + gapX;
                                 Vect2 firstPos = getVector2(borderH + cellX, (rows - 1 - colorGemsPosition.get(i).rowIndex) * matblockheight
@@ -3682,7 +3676,7 @@ chamaktoshow = new ArrayList<ChamkShow>();
 	//find color gem location and add it too
 	if(!CheckGemInDeletionList(rowIndex,colIndex))
 	gemsToBeDeleted.add(new Gems(new Vect2(GameScreen.leftGap1+(colIndex)*GameScreen.matblockheight+GameScreen.borderH,(GameScreen.rows-1-rowIndex)*GameScreen.matblockheight+GameScreen.advHeight+126), rowIndex,colIndex,virtualMatrix[rowIndex][colIndex],gemsTypeMatrix[rowIndex][colIndex], true,false,false,0,false,false));
-    checkCode(rowIndex , colIndex, color);
+    aimBulletsAtColour(rowIndex , colIndex, color);
 }
 
     
@@ -3691,7 +3685,7 @@ chamaktoshow = new ArrayList<ChamkShow>();
    * meaning the colour alone or on a back stone. Cells already queued or already targeted are
    * skipped.
    */
-  private void checkCode(int rowIndex, int colIndex, int color) {
+  private void aimBulletsAtColour(int rowIndex, int colIndex, int color) {
   	for(int i=lowerRow; i<rows; i++){
   		for(int j=0; j<cols; j++){
   			if(i==rowIndex && j==colIndex) continue;
@@ -3701,8 +3695,7 @@ chamaktoshow = new ArrayList<ChamkShow>();
   			if(canTypeChange){
   				if(virtualMatrix[i][j]%10==color && virtualMatrix[i][j]>=1 && virtualMatrix[i][j]<26 && gemsTypeMatrix[i][j]==(100) && !CheckGemInDeletionList(i,j) && !AlreadyInColorGem(i,j)){
   					if(countForColorGem>=5) return;
-  					tempBullet = createBullet(rowIndex , colIndex,color , i, j);
-  					colorGemsPosition.add(tempBullet);
+  					colorGemsPosition.add(createBullet(rowIndex , colIndex,color , i, j));
   					countForColorGem++;
   			}
 			}
@@ -3710,8 +3703,7 @@ chamaktoshow = new ArrayList<ChamkShow>();
   				// Treasures and other colour gems are never targeted. Each target goes into
   				// colorGemsPosition so AlreadyInColorGem skips it later.
   				if(virtualMatrix[i][j]%10==color && virtualMatrix[i][j]>=1 && virtualMatrix[i][j]<26 && NotTreasure(gemsTypeMatrix[i][j]) && gemsTypeMatrix[i][j]!=ColorGem && !CheckGemInDeletionList(i,j) && !AlreadyInColorGem(i,j)){
-  					tempBullet = createBullet(rowIndex , colIndex,color , i, j);
-  					colorGemsPosition.add(tempBullet);
+  					colorGemsPosition.add(createBullet(rowIndex , colIndex,color , i, j));
   				}
   			}
   		}
@@ -4142,41 +4134,41 @@ chamaktoshow = new ArrayList<ChamkShow>();
 		{
 			// Color is 1-based, hence the -1. The rotation is 2*scaling degrees, and the treasure
 			// types below use 30*scaling.
-			batch.draw(gettextureregion(gemarray[(gemsIndex[clickedGem1.Color-1])],0),clickpos.x,clickpos.y, matblockheight/2,matblockheight/2,matblockheight, matblockheight, ScaleAnimation[0].getScaleX(),ScaleAnimation[0].getScaleY(), 2*(clickedGem1.scaling));
+			batch.draw(gettextureregion(gemarray[(gemsIndex[clickedGem1.Color-1])],0),clickpos.x,clickpos.y, matblockheight/2,matblockheight/2,matblockheight, matblockheight, scaleAnimations[0].getScaleX(),scaleAnimations[0].getScaleY(), 2*(clickedGem1.scaling));
 		}
 		else if(clickedGem1.gemType==200)
 		{
-			batch.draw(colorbomb[(gemsIndex[clickedGem1.Color-1])],clickpos.x,clickpos.y, matblockheight/2,matblockheight/2,matblockheight, matblockheight, ScaleAnimation[0].getScaleX(),ScaleAnimation[0].getScaleY(), 2*(clickedGem1.scaling));
+			batch.draw(colorbomb[(gemsIndex[clickedGem1.Color-1])],clickpos.x,clickpos.y, matblockheight/2,matblockheight/2,matblockheight, matblockheight, scaleAnimations[0].getScaleX(),scaleAnimations[0].getScaleY(), 2*(clickedGem1.scaling));
 
 		}
 		else if(clickedGem1.gemType==400)//ver
 		{
-			batch.draw(Assets.ver,clickpos.x,clickpos.y, matblockheight/2,matblockheight/2,matblockheight, matblockheight, ScaleAnimation[0].getScaleX(),ScaleAnimation[0].getScaleY(), 2*(clickedGem1.scaling));
+			batch.draw(Assets.ver,clickpos.x,clickpos.y, matblockheight/2,matblockheight/2,matblockheight, matblockheight, scaleAnimations[0].getScaleX(),scaleAnimations[0].getScaleY(), 2*(clickedGem1.scaling));
 			// The gem is drawn over the stripe with the second scale animation.
-			batch.draw(gettextureregion(gemarray[(gemsIndex[clickedGem1.Color-1])],0),clickpos.x,clickpos.y, matblockheight/2,matblockheight/2,matblockheight, matblockheight, ScaleAnimation[1].getScaleX(),ScaleAnimation[1].getScaleY(), 2*(clickedGem1.scaling));
+			batch.draw(gettextureregion(gemarray[(gemsIndex[clickedGem1.Color-1])],0),clickpos.x,clickpos.y, matblockheight/2,matblockheight/2,matblockheight, matblockheight, scaleAnimations[1].getScaleX(),scaleAnimations[1].getScaleY(), 2*(clickedGem1.scaling));
 		}
 		else if(clickedGem1.gemType==300)//hor
 		{
-			batch.draw(Assets.hor,clickpos.x,clickpos.y, matblockheight/2,matblockheight/2,matblockheight, matblockheight, ScaleAnimation[0].getScaleX(),ScaleAnimation[0].getScaleY(), 2*(clickedGem1.scaling));
-			batch.draw(gettextureregion(gemarray[(gemsIndex[clickedGem1.Color-1])],0),clickpos.x,clickpos.y, matblockheight/2,matblockheight/2,matblockheight, matblockheight, ScaleAnimation[1].getScaleX(),ScaleAnimation[1].getScaleY(), 2*(clickedGem1.scaling));
+			batch.draw(Assets.hor,clickpos.x,clickpos.y, matblockheight/2,matblockheight/2,matblockheight, matblockheight, scaleAnimations[0].getScaleX(),scaleAnimations[0].getScaleY(), 2*(clickedGem1.scaling));
+			batch.draw(gettextureregion(gemarray[(gemsIndex[clickedGem1.Color-1])],0),clickpos.x,clickpos.y, matblockheight/2,matblockheight/2,matblockheight, matblockheight, scaleAnimations[1].getScaleX(),scaleAnimations[1].getScaleY(), 2*(clickedGem1.scaling));
 		}
 		else if(clickedGem1.gemType==500)
 		{
-			batch.draw(Assets.magiccircle,clickpos.x,clickpos.y, matblockheight/2,matblockheight/2,matblockheight, matblockheight, ScaleAnimation[0].getScaleX(),ScaleAnimation[0].getScaleY(), 2*(clickedGem1.scaling));
+			batch.draw(Assets.magiccircle,clickpos.x,clickpos.y, matblockheight/2,matblockheight/2,matblockheight, matblockheight, scaleAnimations[0].getScaleX(),scaleAnimations[0].getScaleY(), 2*(clickedGem1.scaling));
 		}
 		else if(clickedGem1.gemType==600)
 		{
-			batch.draw(textTimer[(gemsIndex[clickedGem1.Color-1])],clickpos.x,clickpos.y, matblockheight/2,matblockheight/2,matblockheight, matblockheight, ScaleAnimation[1].getScaleX(),ScaleAnimation[1].getScaleY(), 2*(clickedGem1.scaling));
-			batch.draw(Assets.tick,clickpos.x,clickpos.y, matblockheight/2,matblockheight/2,matblockheight, matblockheight, ScaleAnimation[0].getScaleX(),ScaleAnimation[0].getScaleY(), (rotation));
+			batch.draw(textTimer[(gemsIndex[clickedGem1.Color-1])],clickpos.x,clickpos.y, matblockheight/2,matblockheight/2,matblockheight, matblockheight, scaleAnimations[1].getScaleX(),scaleAnimations[1].getScaleY(), 2*(clickedGem1.scaling));
+			batch.draw(Assets.tick,clickpos.x,clickpos.y, matblockheight/2,matblockheight/2,matblockheight, matblockheight, scaleAnimations[0].getScaleX(),scaleAnimations[0].getScaleY(), (rotation));
 			
 		}
 		else if(clickedGem1.gemType==700)
 		{
-			batch.draw(textTreasures[treasureIndex[0]],clickpos.x,clickpos.y, matblockheight/2,matblockheight/2,matblockheight, matblockheight, ScaleAnimation[0].getScaleX(),ScaleAnimation[0].getScaleY(), 30*(clickedGem1.scaling));
+			batch.draw(textTreasures[treasureIndex[0]],clickpos.x,clickpos.y, matblockheight/2,matblockheight/2,matblockheight, matblockheight, scaleAnimations[0].getScaleX(),scaleAnimations[0].getScaleY(), 30*(clickedGem1.scaling));
 		}
 		else if(clickedGem1.gemType==800)
 		{
-			batch.draw(textTreasures[treasureIndex[1]],clickpos.x,clickpos.y, matblockheight/2,matblockheight/2,matblockheight, matblockheight, ScaleAnimation[0].getScaleX(),ScaleAnimation[0].getScaleY(), 30*(clickedGem1.scaling));
+			batch.draw(textTreasures[treasureIndex[1]],clickpos.x,clickpos.y, matblockheight/2,matblockheight/2,matblockheight, matblockheight, scaleAnimations[0].getScaleX(),scaleAnimations[0].getScaleY(), 30*(clickedGem1.scaling));
 		}
 	}
 
@@ -4568,14 +4560,14 @@ chamaktoshow = new ArrayList<ChamkShow>();
 		}
 
 		
-		private void reset()
+		private void resetTouchDown()
 		{
 			downX = 0;
 			downY = 0;
 			
 		}
 
-		private void reset1()
+		private void resetTouchUp()
 		{
 			upX = 0;
 			upY = 0;
@@ -4673,9 +4665,9 @@ chamaktoshow = new ArrayList<ChamkShow>();
 		if(myGameMode==0){
 	
 			if(dialogTween.isInitialized()){
-				CreateZoomIn(dialogTween,Assets.blank,"Assets.blank",110+(float)screenW/3.84f,0.48f*screenH);
-				CreateZoomIn(dialogTween,Assets.backStone,"Assets.backStone",120+(float)screenW*.3f,(float)0.5f*screenH+4);
-				CreateZoomIn(dialogTween,Assets.cross,"Assets.cross",10+(float)screenW*0.46f,(float)0.52f*screenH-100);
+				CreateZoomIn(dialogTween,Assets.blank,"Assets.blank",110+screenW/3.84f,0.48f*screenH);
+				CreateZoomIn(dialogTween,Assets.backStone,"Assets.backStone",120+screenW*.3f,0.5f*screenH+4);
+				CreateZoomIn(dialogTween,Assets.cross,"Assets.cross",10+screenW*0.46f,0.52f*screenH-100);
 			}
 			
 			// Level 54 shows no back stone panel or count.
@@ -4691,9 +4683,9 @@ chamaktoshow = new ArrayList<ChamkShow>();
 		}
 		else if(myGameMode==1){
 			if(dialogTween.isInitialized()){
-				CreateZoomIn(dialogTween,Assets.blank,"Assets.blank",110+(float)screenW/3.84f,0.48f*screenH);
-				CreateZoomIn(dialogTween,textTreasures[treasureIndex[0]],"textTreasures[treasureIndex[0]]",110+(float)screenW/3.29f,(float)0.5f*screenH);
-				CreateZoomIn(dialogTween,Assets.cross,"Assets.cross",10+(float)screenW*0.46f,(float)0.52f*screenH-100);
+				CreateZoomIn(dialogTween,Assets.blank,"Assets.blank",110+screenW/3.84f,0.48f*screenH);
+				CreateZoomIn(dialogTween,textTreasures[treasureIndex[0]],"textTreasures[treasureIndex[0]]",110+screenW/3.29f,0.5f*screenH);
+				CreateZoomIn(dialogTween,Assets.cross,"Assets.cross",10+screenW*0.46f,0.52f*screenH-100);
 				}
 			if(count>=2)
 		{
@@ -4703,10 +4695,10 @@ chamaktoshow = new ArrayList<ChamkShow>();
 					Assets.font.draw(batch,"" +noOfTreasure1,250, 467);
 		}
 			if(dialogTween.isInitialized()){
-				CreateZoomIn(dialogTween,textTreasures[treasureIndex[1]],"textTreasures[treasureIndex[1]]",70+(float)screenW*0.58f,(float)0.5f*screenH);
+				CreateZoomIn(dialogTween,textTreasures[treasureIndex[1]],"textTreasures[treasureIndex[1]]",70+screenW*0.58f,0.5f*screenH);
 				// The second cross uses its own name so it gets its own sprite and point instead
 				// of replacing the first.
-				CreateZoomIn(dialogTween,Assets.cross,"Assets.cross1",20+(float)screenW*0.56f+80,(float)0.56f*screenH);
+				CreateZoomIn(dialogTween,Assets.cross,"Assets.cross1",20+screenW*0.56f+80,0.56f*screenH);
 		}
 			if(count>=2)
 		{
@@ -5199,12 +5191,12 @@ chamaktoshow = new ArrayList<ChamkShow>();
         // Each pooled effect is freed back to its pool before the array is cleared; clearing alone
         // would drop the effects without returning them.
         for (int i = Iceeffects.size - 1; i >= 0; i--) {
-            ParticleEffectPool.PooledEffect effect = (ParticleEffectPool.PooledEffect) Iceeffects.get(i);
+            ParticleEffectPool.PooledEffect effect = Iceeffects.get(i);
             effect.free();
         }
         Iceeffects.clear();
         for (int i = IceMelts.size - 1; i >= 0; i--) {
-            ParticleEffectPool.PooledEffect effect = (ParticleEffectPool.PooledEffect) IceMelts.get(i);
+            ParticleEffectPool.PooledEffect effect = IceMelts.get(i);
             effect.free();
         }
         IceMelts.clear();
@@ -5250,7 +5242,7 @@ chamaktoshow = new ArrayList<ChamkShow>();
 
         score = 0;
         //power
-        p = ran.nextInt(3);
+        bannerVariant = ran.nextInt(3);
 
         // Power i needs at least 100 * (i + 1) coins. With levelcoin 250, powers 0 and 1 are on
         // and 2 to 4 are off. PowersOff turns all of them off.
@@ -5489,8 +5481,7 @@ private void MovesOrTimeBonusCode(){
 			int index= gemsIndex[virtualMatrix[(int)bonusGemsList.get(i).x][(int)bonusGemsList.get(i).y]%10-1];
 				// The id is row*10+col, so row 9, column 3 gives 93. It stays unique because
 				// columns only run 0 to 7.
-				tempBullet = new Bullet(src,dest, row, col, 15,index,((int)bonusGemsList.get(i).x)*10+((int)bonusGemsList.get(i).y), false);
-				colorGemsPosition.add(tempBullet);
+				colorGemsPosition.add(new Bullet(src,dest, row, col, 15,index,((int)bonusGemsList.get(i).x)*10+((int)bonusGemsList.get(i).y), false));
 			
 			
 		}

@@ -35,11 +35,11 @@ public class LevelComplete {
     public static int leftGap = 0;
     public static boolean[] StarShowTime = new boolean[3];
     public static boolean isScreenSet = false;
-    public static int j = 0;
+    public static int revealedStar = 0;
     public float startx = 0;
     static int StarCounter;
     static boolean move = false;
-    static int x_up, y_up;
+    static int touchX, touchY;
     static boolean touch = false;
     public static boolean up = false;
     private float counterplay;
@@ -148,7 +148,7 @@ public class LevelComplete {
         tweenAnimation.AddPoints(x, y);
         spriteAccessor.setValues(tweenAnimation.getSprite(name),
                 2, x, y);
-        bezier(tweenAnimation.getSprite(name));
+        catmullRomPath(tweenAnimation.getSprite(name));
     }
 
     private void createSpritesReverser(TweenAnimation tweenAnimation, SpriteAccessor spriteAccessor, TextureRegion tex, String name, float x, float y) {
@@ -156,14 +156,14 @@ public class LevelComplete {
         tweenAnimation.AddPoints(x, y);
         spriteAccessor.setValues(tweenAnimation.getSprite(name),
                 2, x, y);
-        bezierReverse(tweenAnimation.getSprite(name));
+        catmullRomPathReverse(tweenAnimation.getSprite(name));
     }
 
     /**
      * Catmull-Rom path through four waypoints to (0,1200), taking 5 s after a 0.5 s delay.
      * repeatYoyo(0, ...) adds no repeats.
      */
-    private void bezier(Sprite sprites) {
+    private void catmullRomPath(Sprite sprites) {
         float A1x = 480;
         float A1y = 200;
         float A2x = 0;
@@ -178,18 +178,17 @@ public class LevelComplete {
         // The engine rejects more waypoints than this limit, so it must be at least four and set
         // before the waypoint calls.
         Tween.setWaypointsLimit(5);
-        float delay = 0.5f;
         Tween.to(sprites, 2, 5f).waypoint(A1x, A1y).waypoint(A2x, A2y).waypoint(A3x,
                 A3y).waypoint(A4x, A4y).target(A5x, A5y).ease(Quad.INOUT).path(TweenPaths.catmullRom).
-                repeatYoyo(0, 0.2f).delay(delay).start(tweenManager);
+                repeatYoyo(0, 0.2f).delay(0.5f).start(tweenManager);
 
     }
 
     /**
-     * Mirror of bezier(): passes through the same heights top to bottom and ends at (480,-300),
-     * below the screen.
+     * Mirror of catmullRomPath(): passes through the same heights top to bottom and ends at
+     * (480,-300), below the screen.
      */
-    private void bezierReverse(Sprite sprites) {
+    private void catmullRomPathReverse(Sprite sprites) {
         float A1x = 480;
         float A1y = 800;
         float A2x = 0;
@@ -202,10 +201,9 @@ public class LevelComplete {
         float A5y = -300;
 
         Tween.setWaypointsLimit(5);
-        float delay = 0.5f;
         Tween.to(sprites, 2, 5f).waypoint(A1x, A1y).waypoint(A2x, A2y).waypoint(A3x,
                 A3y).waypoint(A4x, A4y).target(A5x, A5y).ease(Quad.INOUT).path(TweenPaths.catmullRom).
-                repeatYoyo(0, 0.2f).delay(delay).start(tweenManager);
+                repeatYoyo(0, 0.2f).delay(0.5f).start(tweenManager);
 
     }
 
@@ -303,14 +301,13 @@ public class LevelComplete {
 
             // touch is true from Reset() until one button is handled, so a release is acted on
             // only once per showing.
-            if ((new Rectangle(45, 220, 80, 80)).contains(x_up, y_up) && touch) {
+            if ((new Rectangle(45, 220, 80, 80)).contains(touchX, touchY) && touch) {
 
                 move = false;
                 touch = false;
                 startx = 0;
 
-                VAdService ir = new VAdService();
-                ir.isInterstitial();
+                new VAdService().isInterstitial();
                 // Only finishing the highest unlocked level unlocks the next one. levelno is
                 // 1-based and gameLevel 0-based. Replaying an earlier level leaves gameLevel
                 // unchanged.
@@ -342,9 +339,9 @@ public class LevelComplete {
 
                 // Clearing these lets the next showing replay the slide-in and the star reveal
                 // from the first star.
-                x_up = 0;
-                y_up = 0;
-                j = 0;
+                touchX = 0;
+                touchY = 0;
+                revealedStar = 0;
                 isScreenSet = false;
 
                 if (Menu_Screen.Music) {
@@ -352,13 +349,12 @@ public class LevelComplete {
                 }
 
 
-            } else if ((new Rectangle(330, 220, 80, 80)).contains(x_up, y_up) && touch) {
+            } else if ((new Rectangle(330, 220, 80, 80)).contains(touchX, touchY) && touch) {
                 touch = false;
                 startx = 0;
                 move = false;
 
-                VAdService ir = new VAdService();
-                ir.isInterstitial();
+                new VAdService().isInterstitial();
                 if (GameScreen.levelno == MyGame.gameLevel + 1) {
                     MyGame.gameLevel++;
                 }
@@ -380,9 +376,9 @@ public class LevelComplete {
                 GameScreen.resetGameLevel = true;
 
 
-                x_up = 0;
-                y_up = 0;
-                j = 0;
+                touchX = 0;
+                touchY = 0;
+                revealedStar = 0;
                 isScreenSet = false;
 
             }
@@ -435,7 +431,7 @@ public class LevelComplete {
 
     /**
      * Three empty stars at x = 80, 180 and 280, with the middle one raised to y 450. Stars before
-     * j are then drawn filled, and star j is animated.
+     * revealedStar are then drawn filled, and star revealedStar is animated.
      */
     private void startotal(SpriteBatch batch) {
         int k;
@@ -453,11 +449,11 @@ public class LevelComplete {
 
 
             // With countStar 0 this is never true, so no star is revealed.
-            if (j < GameScreen.countStar) {
-                star(batch, j);
+            if (revealedStar < GameScreen.countStar) {
+                star(batch, revealedStar);
             }
 
-            for (k = 0; k < j; k++) {
+            for (k = 0; k < revealedStar; k++) {
                 if (k == 1) {
                     batch.draw(GameScreen.starBitmap[0], (k * 100 + 80), 450);
                 } else {
@@ -477,17 +473,17 @@ public class LevelComplete {
             if (counter1 > 0) {
                 counter1 -= 5;
             } else {
-                j++;
-                // j stops at countStar - 1, so the last earned star stays highlighted instead of
-                // running past the earned count.
-                if (j >= GameScreen.countStar) {
-                    j = GameScreen.countStar - 1;
+                revealedStar++;
+                // revealedStar stops at countStar - 1, so the last earned star stays highlighted
+                // instead of running past the earned count.
+                if (revealedStar >= GameScreen.countStar) {
+                    revealedStar = GameScreen.countStar - 1;
                 }
                 counter1 = GameScreen.screenW / 7 + (GameScreen.screenW / 7) / 2;
             }
 
-            if (j < GameScreen.countStar) {
-                if (j == 1) {
+            if (revealedStar < GameScreen.countStar) {
+                if (revealedStar == 1) {
                     // Each of the three chimes plays at most once per Reset(), and only when
                     // Menu_Screen.Sound is false.
                     if (!Menu_Screen.Sound) {
@@ -497,12 +493,12 @@ public class LevelComplete {
                             Assets.star_award.play();
                         }
                     }
-                    batch.draw(GameScreen.glowBitmap[0], (j * 100 + 80 - 25), 425);
-                    batch.draw(GameScreen.starBitmap[0], (j * 100 + 80), 450);
+                    batch.draw(GameScreen.glowBitmap[0], (revealedStar * 100 + 80 - 25), 425);
+                    batch.draw(GameScreen.starBitmap[0], (revealedStar * 100 + 80), 450);
                     circlEffect[4].setPosition(230, 500);
                     circlEffect[4].draw(batch);
                 }
-                if (j == 0) {
+                if (revealedStar == 0) {
                     if (!Menu_Screen.Sound) {
                         if (sound1) {
                             sound1 = false;
@@ -510,12 +506,12 @@ public class LevelComplete {
                             Assets.star_award.play();
                         }
                     }
-                    batch.draw(GameScreen.glowBitmap[0], (j * 100 + 80 - 25), 405);
-                    batch.draw(GameScreen.starBitmap[0], (j * 100 + 80), 430);
+                    batch.draw(GameScreen.glowBitmap[0], (revealedStar * 100 + 80 - 25), 405);
+                    batch.draw(GameScreen.starBitmap[0], (revealedStar * 100 + 80), 430);
                     circlEffect[0].setPosition(80, 430);
                     circlEffect[0].draw(batch);
                 }
-                if (j == 2) {
+                if (revealedStar == 2) {
                     if (!Menu_Screen.Sound) {
                         if (sound3) {
                             sound3 = false;
@@ -523,9 +519,9 @@ public class LevelComplete {
                             Assets.star_award.play();
                         }
                     }
-                    batch.draw(GameScreen.glowBitmap[0], (j * 100 + 80 - 25), 405);
-                    batch.draw(GameScreen.starBitmap[0], (j * 100 + 80), 430);
-                    circlEffect[2].setPosition((j * 100 + 80), 430);
+                    batch.draw(GameScreen.glowBitmap[0], (revealedStar * 100 + 80 - 25), 405);
+                    batch.draw(GameScreen.starBitmap[0], (revealedStar * 100 + 80), 430);
+                    circlEffect[2].setPosition((revealedStar * 100 + 80), 430);
                     circlEffect[2].draw(batch);
                 }
 
@@ -661,13 +657,13 @@ public class LevelComplete {
     }
 
     /**
-     * Ignored while a press is waiting to be handled. The down position is stored in x_up and
-     * y_up, which onlevelcompleted tests against the same rectangles.
+     * Ignored while a press is waiting to be handled. The down position is stored in touchX and
+     * touchY, which onlevelcompleted tests against the same rectangles.
      */
     public void onTouchDown(int x_dn, int y_dn) {
         if (!move) {
-            x_up = x_dn;
-            y_up = y_dn;
+            touchX = x_dn;
+            touchY = y_dn;
             if ((new Rectangle(45, 220, 80, 80)).contains(x_dn, y_dn)) {
                 GameScreen.isMenuBtnPressed = true;
                 if (!Menu_Screen.Sound) {

@@ -29,7 +29,7 @@ public class LevelFailed {
 	public static float startx=0;
 	static boolean move;
 	private int count = 0;
-	static int x_up, y_up;
+	static int touchX, touchY;
 	private TweenAnimation dialogTween = new TweenAnimation();
 	private TweenManager tweenManager = new TweenManager();
 	private SpriteAccessor spriteAccessor;
@@ -104,7 +104,7 @@ public class LevelFailed {
 
 				// Uses the touch point stored by onTouchDown. These rectangles must stay in step
 				// with onTouchDown and the homes/retry positions below.
-				if(new Rectangle(45, 210, 80, 80).contains(x_up,y_up))	
+				if(new Rectangle(45, 210, 80, 80).contains(touchX,touchY))	
 				{
 					move = false;
 					startx=0;
@@ -116,20 +116,20 @@ public class LevelFailed {
 					GameScreen.canDetectTouch = true;
 					// Zeroing the stored point keeps both rectangles from matching again on later
 					// frames.
-					x_up=0;
-					y_up=0;
+					touchX=0;
+					touchY=0;
 					if (Menu_Screen.Music)
 					GameScreen.gsbgm.stop();
 				}
-				else if(new Rectangle(330, 210, 80, 80).contains(x_up,y_up))	
+				else if(new Rectangle(330, 210, 80, 80).contains(touchX,touchY))	
 				{
 					startx=0;
 					move = false;
 					GameScreen.isLevelFailed = false;
 					GameScreen.resetGameLevel = true;
 					GameScreen.canDetectTouch = true;
-					x_up=0;
-					y_up=0;
+					touchX=0;
+					touchY=0;
 				}
 			}
 		}
@@ -174,7 +174,7 @@ public class LevelFailed {
 		}
 		
 		Assets.font.getData().setScale(1f);
-		if(GameScreen.myGameMode==0)
+		if(GameScreen.myGameMode==GameScreen.BackStones)
 		{
 			Assets.font.getData().setScale(0.3f);
 			if(timer1 > 1)
@@ -215,7 +215,7 @@ public class LevelFailed {
 			Assets.font.getData().setScale(1f);
 
 		}
-		else if(GameScreen.myGameMode==1)
+		else if(GameScreen.myGameMode==GameScreen.Treasures)
 		{
 			Assets.font.getData().setScale(0.3f);
 			if(timer1 > 1)
@@ -398,15 +398,15 @@ public class LevelFailed {
 	
 	/**
 	 * Ignored while move is true, so a tap during the slide-out cannot change the chosen button.
-	 * The point is kept in x_up/y_up for onlevelFailed.
+	 * The point is kept in touchX/touchY for onlevelFailed.
 	 */
 	public  void onTouchDown(int x_dn,int y_dn){
 		touch=true;
 		//What happens when we touch the screen goes here
 		if(!move)
 		{
-			x_up=x_dn;
-			y_up=y_dn;
+			touchX=x_dn;
+			touchY=y_dn;
 
 			if(new Rectangle(45, 210, 80, 80).contains(x_dn,y_dn))	
 			{
@@ -420,14 +420,12 @@ public class LevelFailed {
 					Assets.button_click.stop();
 					Assets.button_click.play();
 				}
-				VAdService vAdService11=new VAdService();
-				vAdService11.isInterstitial();
+				new VAdService().isInterstitial();
 			}
 			else if(new Rectangle(330, 210, 80, 80).contains(x_dn, y_dn))	
 			{
 				GameScreen.isRetryBtnPressed = true;
-				VAdService vAdService11=new VAdService();
-					vAdService11.isInterstitial();
+				new VAdService().isInterstitial();
 				if (!Menu_Screen.Sound)
 				{
 					
@@ -439,16 +437,14 @@ public class LevelFailed {
 
 			if(GameScreen.isMenuBtnPressed)
 			{
-				VAdService vAdService11=new VAdService();
-				vAdService11.isInterstitial();
+				new VAdService().isInterstitial();
 				move = true;
 				
 			}
 			else if(GameScreen.isRetryBtnPressed)
 			{
 				
-				VAdService vAdService11=new VAdService();
-				vAdService11.isInterstitial();
+				new VAdService().isInterstitial();
 				move = true;
 			}
 		}

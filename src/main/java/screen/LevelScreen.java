@@ -35,8 +35,8 @@ public class LevelScreen implements Screen {
 	private Texture texture;
 	private boolean iseditor;
 	public static final int SCREEN_WIDTH = 480, SCREEN_HEIGHT = 800;
-	private boolean set;
-	private int k;
+	private boolean placePending;
+	private int editorLevel;
 	private boolean isBackButtonActive = false;
 	private ScaleAnimation scaleAnimation2;
 	private float lx, ly;
@@ -52,7 +52,7 @@ public class LevelScreen implements Screen {
 	private OrthographicCamera camera;
 
 	public static float y;
-	private int cur_x, cur_y;
+	private int downX, downY;
 	public static boolean start_up;
 	public static boolean start_down;
 	public static boolean i_vel;
@@ -76,7 +76,7 @@ public class LevelScreen implements Screen {
 
 	public LevelScreen(final MyGame stGame) {
 		this.stGame = stGame;
-		k = 0;
+		editorLevel = 0;
 		noOfimage = 7;
 		iseditor = false;
 		cloudlist = new ArrayList<Cloud>();
@@ -126,7 +126,7 @@ public class LevelScreen implements Screen {
 	private void setValueinCloudList() {
 		// This creates five clouds.
 		for (int i = 0; i <= 4; i++) {
-			cloudlist.add(new Cloud(getCloudimage(), getCloudx(), getCloudspeedx(), getCloudtopx()));
+			cloudlist.add(new Cloud(getCloudimage(), getCloudx(), getCloudspeedx(), getCloudTop()));
 		}
 
 	}
@@ -134,7 +134,7 @@ public class LevelScreen implements Screen {
 	/**
 	 * This returns a value from 500 to 799.
 	 */
-	private float getCloudtopx() {
+	private float getCloudTop() {
 		return r.nextInt(300) + 500;
 	}
 
@@ -155,24 +155,23 @@ public class LevelScreen implements Screen {
 	}
 
 	private Texture getCloudimage() {
-		Texture x = cloudone;
-		int index = r.nextInt(3);
-		switch (index) {
+		Texture image = cloudone;
+		switch (r.nextInt(3)) {
 		case 0: {
-			x = cloudone;
+			image = cloudone;
 			break;
 		}
 		case 1: {
-			x = cloudtwo;
+			image = cloudtwo;
 			break;
 		}
 		case 2: {
-			x = cloudfour;
+			image = cloudfour;
 			break;
 		}
 
 		}
-		return x;
+		return image;
 	}
 
 	private void showcloud(SpriteBatch batch) {
@@ -319,18 +318,18 @@ public class LevelScreen implements Screen {
 
 	}
 
-	private void drawStarRating(SpriteBatch batch, float upperXX, float upperYY, int stargot) {
+	private void drawStarRating(SpriteBatch batch, float buttonX, float buttonY, int stars) {
 
-		// The stars are centred on upperXX at 19 units apart. Example: 3 stars at x 100 gives t =
+		// The stars are centred on buttonX at 19 units apart. Example: 3 stars at x 100 gives t =
 		// 72 and stars at 93, 112 and 131. With 0 stars nothing is drawn.
-		int t = (int) (upperXX - ((stargot * 19) / 2));
-		for (int i = 1; i <= stargot; i++) {
+		int t = (int) (buttonX - ((stars * 19) / 2));
+		for (int i = 1; i <= stars; i++) {
 
 			// The middle of three stars sits 5 units higher.
-			if (stargot == 3 && i == 2) {
-				batch.draw(Assets.ministar, t + 21, upperYY + 55);
+			if (stars == 3 && i == 2) {
+				batch.draw(Assets.ministar, t + 21, buttonY + 55);
 			} else
-				batch.draw(Assets.ministar, t + 21, upperYY + 50);
+				batch.draw(Assets.ministar, t + 21, buttonY + 50);
 
 			t += 19;
 		}
@@ -397,7 +396,7 @@ public class LevelScreen implements Screen {
 		if (iseditor) {
 
 			Assets.font1.getData().setScale(1);
-			Assets.font1.draw(stGame.batch, "" + k, 240, 735);
+			Assets.font1.draw(stGame.batch, "" + editorLevel, 240, 735);
 
 		}
 
@@ -517,14 +516,14 @@ public class LevelScreen implements Screen {
 
 				// Each drag event moves the map 7.5 units once the finger is more than 24 units
 				// from where it touched down.
-				if (ly - cur_y < -24) {
+				if (ly - downY < -24) {
 
 					if (y > -getlimit())
 
 						y -= 7.5;
 
 				}
-				if (ly - cur_y > 24) {
+				if (ly - downY > 24) {
 
 					if (y + getlimit() < getlimit())
 
@@ -539,22 +538,22 @@ public class LevelScreen implements Screen {
 			public boolean touchDown(int screenX, int screenY, int pointer, int button) {
 				screenX = screenX * SCREEN_WIDTH / Gdx.graphics.getWidth();
 				screenY = SCREEN_HEIGHT - screenY * SCREEN_HEIGHT / Gdx.graphics.getHeight();
-				cur_y = screenY;
-				cur_x = screenX;
-				// In editor mode the top-left box raises k and the top-right box lowers it, both
-				// clamped to 0..position.size() - 1. Any other tap marks that the selected level
+				downY = screenY;
+				downX = screenX;
+				// In editor mode the top-left box raises editorLevel and the top-right box lowers it,
+				// both clamped to 0..position.size() - 1. Any other tap marks that the selected level
 				// should move.
 				if (iseditor) {
-					if (new Rectangle(0, SCREEN_HEIGHT - 20, 30, 30).contains(cur_x, cur_y)) {
-						k++;
-						if (k >= position.size())
-							k = position.size() - 1;
-					} else if (new Rectangle(SCREEN_WIDTH - 20, SCREEN_HEIGHT - 20, 30, 30).contains(cur_x, cur_y)) {
-						k--;
-						if (k <= 0)
-							k = 0;
+					if (new Rectangle(0, SCREEN_HEIGHT - 20, 30, 30).contains(downX, downY)) {
+						editorLevel++;
+						if (editorLevel >= position.size())
+							editorLevel = position.size() - 1;
+					} else if (new Rectangle(SCREEN_WIDTH - 20, SCREEN_HEIGHT - 20, 30, 30).contains(downX, downY)) {
+						editorLevel--;
+						if (editorLevel <= 0)
+							editorLevel = 0;
 					} else {
-						set = true;
+						placePending = true;
 					}
 				}
 				date = new Date();
@@ -580,12 +579,12 @@ public class LevelScreen implements Screen {
 				}
 
 				if (iseditor) {
-					if (set && !move) {
-						set = false;
+					if (placePending && !move) {
+						placePending = false;
 						// The position is stored in map coordinates, so y is removed and 25 is
 						// subtracted to centre the 50x50 icon on the tap.
-						position.get(k).x = lx - 25;
-						position.get(k).y = -y + ly - 25;
+						position.get(editorLevel).x = lx - 25;
+						position.get(editorLevel).y = -y + ly - 25;
 					}
 
 					// This prints every position in the same form as addPosition so the output can
@@ -601,10 +600,10 @@ public class LevelScreen implements Screen {
 
 				// The velocity is 10 times the drag distance per millisecond. Example: 300 units
 				// in 200 ms gives 15, which passes the 12.5 fling threshold.
-				vel = 10 * Math.abs((ly - cur_y) / (float) (time_up - time_down));
+				vel = 10 * Math.abs((ly - downY) / (time_up - time_down));
 
 				// A release within 5 units of the touch-down point counts as a tap, not a drag.
-				if (ly - cur_y <= 5 && ly - cur_y >= -5) {
+				if (ly - downY <= 5 && ly - downY >= -5) {
 
 					move = false;
 
@@ -616,14 +615,14 @@ public class LevelScreen implements Screen {
 
 					// A fling only starts past 24 units of travel. Moving down scrolls with y
 					// decreasing, and moving up scrolls with y increasing.
-					if (ly - cur_y < -24) {
+					if (ly - downY < -24) {
 
 						start_up = true;
 						i_vel = true;
 						start_down = false;
 					}
 
-					if (ly - cur_y > 24) {
+					if (ly - downY > 24) {
 						start_down = true;
 						start_up = false;
 						i_vel = true;

@@ -47,8 +47,8 @@ public class Menu_Screen implements Screen {
 	public static final float MAX_BLUR = 5f;
 	private MyGame stGame;
 	private OrthographicCamera camera;
-	private SettingPage spo;
-	private Dialogexit deo;
+	private SettingPage settingPage;
+	private Dialogexit exitDialog;
 	private TextureRegion backtRegion;
 	private ScaleAnimation scaleAnimation2;
 	private Rectangle backrect;
@@ -73,8 +73,8 @@ public class Menu_Screen implements Screen {
 		// physical pixels into it.
 		camera.setToOrtho(false, 480f, 800f);
 
-		spo = new SettingPage();
-		deo = new Dialogexit();
+		settingPage = new SettingPage();
+		exitDialog = new Dialogexit();
 		backtRegion = new TextureRegion(Assets. backButton);
 		// Each axis gets a random rate in [0.001, 0.003).
 		scaleAnimation2 = new ScaleAnimation((float) (( Math.random() * 2 + 1) / 1000), (float) ((Math.random() * 2 + 1) / 1000), 0.8f,0.8f);
@@ -311,7 +311,7 @@ public class Menu_Screen implements Screen {
 				if (aboutscreen) {
 					// The touch is scaled to the 800 height, then flipped to y-up. Example: on a
 					// 1600-pixel-high display, y=400 becomes 200 and then 600.
-					screenY = (int) (screenY * 800 / Gdx.graphics.getHeight());
+					screenY = screenY * 800 / Gdx.graphics.getHeight();
 					screenY = 800 - screenY;
 					downy = screenY;
 
@@ -323,14 +323,14 @@ public class Menu_Screen implements Screen {
 			public boolean touchDragged(int screenX, int screenY, int pointer) {
 
 				if (aboutscreen) {
-					screenY = (int) (screenY * 800 / Gdx.graphics.getHeight());
+					screenY = screenY * 800 / Gdx.graphics.getHeight();
 					screenY = 800 - screenY;
 					movey = screenY;
 					// The direction is measured from the touch-down point, not the previous drag
 					// event. Dragging up adds 10 while InitialGap is at most 450, so it can reach
 					// 460. Dragging down subtracts 5 while it is at least 0, so it can reach -5.
-					byte wh = (byte) ((movey - downy) > 0 ? 0 : 1);
-					switch (wh) {
+					byte direction = (byte) ((movey - downy) > 0 ? 0 : 1);
+					switch (direction) {
 					case 0:
 						if (InitialGap <= 450)
 							InitialGap = InitialGap + 10;
@@ -354,9 +354,9 @@ public class Menu_Screen implements Screen {
 				bak = false;
 				bluValue = 50f;
 				// Integer scaling: on a 1080-wide display, x=540 becomes 540*480/1080 = 240.
-				screenX = (int) (screenX * 480 / Gdx.graphics.getWidth());
-				screenY = (int) (800 - (screenY * 800 / Gdx.graphics
-						.getHeight()));
+				screenX = screenX * 480 / Gdx.graphics.getWidth();
+				screenY = 800 - (screenY * 800 / Gdx.graphics
+						.getHeight());
 
 				// Set on every view. It is consumed by the back handling on the next frame.
 				if (backrect.contains(screenX, screenY)) {
@@ -366,10 +366,10 @@ public class Menu_Screen implements Screen {
 				if (aboutscreen || helpscreen) {
 				} else if (settingscreen) {
 
-					spo.settingtouch(screenX, screenY);
+					settingPage.settingtouch(screenX, screenY);
 				} else if (exitscreen) {
 
-					deo.onTouchEvent(screenX, screenY);
+					exitDialog.onTouchEvent(screenX, screenY);
 				} else if (!aboutscreen && !helpscreen && !settingscreen
 						&& !exitscreen) {
 					if(new Rectangle(240f, 300f, 100f, 100f).contains(screenX, screenY)){
@@ -451,11 +451,11 @@ public class Menu_Screen implements Screen {
 	}
 
 	private void drawsetting(SpriteBatch batch) {
-		spo.settingpageDraw(batch);
+		settingPage.settingpageDraw(batch);
 	}
 
 	private void drawexit(SpriteBatch batch) {
-		deo.drawDialog(batch);
+		exitDialog.drawDialog(batch);
 	}
 
 	private void menudraw(SpriteBatch batch) {
@@ -536,17 +536,16 @@ public class Menu_Screen implements Screen {
 
 	// draws an icon and its text, '#' in the text starts a new line
 	private void drawone(SpriteBatch batch, String stringtodraw,
-							String imagetodraw, int height) {
-		String backpane = stringtodraw;
-		String[] lines1 = backpane.split("#");
+							String imagetodraw, int y) {
+		String[] lines1 = stringtodraw.split("#");
 		int bw = 58;
-		float yoffset1 = height + bw;
+		float yoffset1 = y + bw;
 		Assets.font1.getData().setScale(0.28f);
 
 		// Line height at scale 0.28. Only 15% of it nudges the baseline.
 		float h= Assets.font1.getDescent() - Assets.font1.getAscent();
 		batch.draw(Assets.gameatlas.findRegion(imagetodraw), 10, InitialGap
-				+ height, bw, bw);
+				+ y, bw, bw);
 		for (int i = 0; i < lines1.length; i++) {
 			Assets.font1.draw(batch, lines1[i], 78, (float) (InitialGap + yoffset1
 					+ (h*0.15) - i * 30));
