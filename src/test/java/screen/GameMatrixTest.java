@@ -83,7 +83,7 @@ public class GameMatrixTest {
 				}
 			assertEquals(backStones, GameScreen.numberOfBackStones);
 
-			boolean treasures = GameScreen.myGameMode == 1;
+			boolean treasures = GameScreen.myGameMode == GameScreen.Treasures;
 			assertEquals(treasures ? GameScreen.cols : 0, GameScreen.treasureBorder.size());
 			assertEquals(treasures, GameScreen.noOfTreasure1 + GameScreen.noOfTreasure2 > 0);
 			for (int j = 0; j < GameScreen.treasureBorder.size(); j++) {

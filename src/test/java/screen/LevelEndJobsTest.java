@@ -17,7 +17,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.cytatro.frozeniceajewelskingdom.MyGame;
 
 /**
- * Jobs 9-11: the pause dialog and the end of a level, played in the real game. Goals are met by
+ * The pause dialog and the end of a level, played in the real game. Goals are met by
  * setting GameScreen's counters; the end itself runs through GameScreen's render and its dialogs.
  */
 public class LevelEndJobsTest {
@@ -54,7 +54,7 @@ public class LevelEndJobsTest {
 	private static void finish(boolean win) {
 		if (win)
 			meetGoal();
-		if (gl(() -> GameScreen.myGameType == 1)) {
+		if (gl(() -> GameScreen.myGameType == GameScreen.Moves)) {
 			gl(() -> GameScreen.moves = win ? 3 : 1);
 			swap();
 		} else {

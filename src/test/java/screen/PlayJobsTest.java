@@ -38,7 +38,7 @@ public class PlayJobsTest {
 			for (int i = 8; i < 16; i++)
 				for (int j = 0; j < 8; j++) {
 					GameScreen.virtualMatrix[i][j] = BASE[i - 8].charAt(j) - '0' + (stone.test(i, j) ? 10 : 0);
-					GameScreen.gemsTypeMatrix[i][j] = 100;
+					GameScreen.gemsTypeMatrix[i][j] = GameScreen.SimpleGem;
 				}
 			for (String edit : edits) {
 				String[] e = edit.split(" ");
@@ -125,7 +125,7 @@ public class PlayJobsTest {
 		open(1, 0);
 		String[][] edits = { { "12 0 5", "12 1 5", "12 3 5", "13 2 5" }, { "9 2 5", "10 2 5", "12 2 5", "11 3 5" },
 				{ "12 0 4", "12 1 4", "12 3 4", "12 4 4", "13 2 4" }, { "12 0 1", "12 1 1", "11 2 1", "10 2 1", "13 2 1" } };
-		int[] made = { 400, 300, 500, 200 };
+		int[] made = { GameScreen.VerticalGem, GameScreen.HorizontalGem, GameScreen.ColorGem, GameScreen.BombGem };
 		for (int k = 0; k < 4; k++) {
 			board((i, j) -> false, edits[k]);
 			int row = k == 1 ? 11 : 12, type = made[k];
@@ -138,17 +138,17 @@ public class PlayJobsTest {
 	@Test
 	public void matchedSpecialsClearTheirColumnRowThreeByThreeAndColour() {
 		open(1, 0);
-		int[] types = { 400, 300, 200 };
+		int[] types = { GameScreen.VerticalGem, GameScreen.HorizontalGem, GameScreen.BombGem };
 		for (int type : types) {
-			BiPredicate<Integer, Integer> region = type == 400 ? (i, j) -> j == 3
-					: type == 300 ? (i, j) -> i == 12 : (i, j) -> Math.abs(i - 12) <= 1 && Math.abs(j - 3) <= 1;
+			BiPredicate<Integer, Integer> region = type == GameScreen.VerticalGem ? (i, j) -> j == 3
+					: type == GameScreen.HorizontalGem ? (i, j) -> i == 12 : (i, j) -> Math.abs(i - 12) <= 1 && Math.abs(j - 3) <= 1;
 			// the special at (12,3) holds a 4; the 4 dropped into (12,5) lines it up
 			board(region, new String[] { "12 4 4", "11 5 4" }, new int[] { 12, 3, type });
 			swap(11, 5, 12, 5);
 			assertTrue("type " + type, cleared(region));
 		}
 		BiPredicate<Integer, Integer> ones = (i, j) -> BASE[i - 8].charAt(j) == '1' && !(i == 12 && j == 4);
-		board(ones, new String[] { "14 7 3" }, new int[] { 12, 3, 500 });
+		board(ones, new String[] { "14 7 3" }, new int[] { 12, 3, GameScreen.ColorGem });
 		swap(12, 3, 12, 4);
 		assertTrue(cleared(ones));
 	}
@@ -159,13 +159,14 @@ public class PlayJobsTest {
 	public void magicGemSwappedWithASpecialTurnsGemsOfItsColourIntoSpecials() {
 		open(1, 0);
 		// the column blaster at (12,4) is a 1; the 1s outside its column carry back stones
-		board((i, j) -> BASE[i - 8].charAt(j) == '1' && j != 4, new String[] { "14 7 3" }, new int[] { 12, 3, 500 },
-				new int[] { 12, 4, 400 });
+		board((i, j) -> BASE[i - 8].charAt(j) == '1' && j != 4, new String[] { "14 7 3" },
+				new int[] { 12, 3, GameScreen.ColorGem }, new int[] { 12, 4, GameScreen.VerticalGem });
 		swap(12, 3, 12, 4);
 		assertTrue(gl(() -> GameScreen.levelBackStone) >= 5);
 
 		open(5, 0);
-		board((i, j) -> true, new String[] { "14 7 3" }, new int[] { 12, 3, 500 }, new int[] { 12, 4, 600 });
+		board((i, j) -> true, new String[] { "14 7 3" }, new int[] { 12, 3, GameScreen.ColorGem },
+				new int[] { 12, 4, GameScreen.TimerGems });
 		swap(12, 4, 12, 3);
 		assertTrue(gl(() -> GameScreen.levelBackStone) > 0);
 	}
@@ -210,10 +211,10 @@ public class PlayJobsTest {
 		open(5, 100);
 		int[] target = { gl(() -> Drawtext.targettime) };
 		// bomb at (12,3) beside the timer gem; column blaster at (12,3) below it; the shovel on it
-		int[][] timers = { { 12, 2, 200 }, { 9, 3, 400 }, { 11, 3, 0 } };
+		int[][] timers = { { 12, 2, GameScreen.BombGem }, { 9, 3, GameScreen.VerticalGem }, { 11, 3, 0 } };
 		for (int[] t : timers) {
-			board((i, j) -> i == t[0] && j == t[1], new String[] { "12 4 4", "11 5 4" }, new int[] { t[0], t[1], 600 },
-					new int[] { 12, 3, t[2] == 0 ? 100 : t[2] });
+			board((i, j) -> i == t[0] && j == t[1], new String[] { "12 4 4", "11 5 4" },
+					new int[] { t[0], t[1], GameScreen.TimerGems }, new int[] { 12, 3, t[2] == 0 ? GameScreen.SimpleGem : t[2] });
 			if (t[2] == 0)
 				power(0, cellX(3), cellY(11));
 			else
