@@ -9,7 +9,7 @@ public class MoveToPosition {
 	public float X, Y;
 
 	private float initialX, initialY, finalX, finalY;
-	private int speed, maxSpeed = 10000;
+	private int maxSpeed = 10000;
 	private boolean movingX, movingY, arrivedX, arrivedY;
 	private int steps;
 	private int countX, countY;
@@ -24,7 +24,6 @@ public class MoveToPosition {
 		this.initialY = initialY;
 		this.finalX = finalX;
 		this.finalY = finalY;
-		this.speed = speed;
 		movingX = true;
 		movingY = true;
 		arrivedX = false;
@@ -44,7 +43,6 @@ public class MoveToPosition {
 	}
 
 	public void update(int speed) {
-		this.speed = speed;
 		steps = maxSpeed / speed;
 		Xmove();
 		Ymove();
